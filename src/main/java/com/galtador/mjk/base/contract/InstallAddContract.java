@@ -1,0 +1,18 @@
+package com.galtador.mjk.base.contract;
+
+import com.galtador.mjk.base.BasePresenter;
+import com.galtador.mjk.base.BaseView;
+
+public interface InstallAddContract {
+
+    public interface Presenter extends BasePresenter<View> {
+        void commitInstall(String name, String mobile, String address, String remark);
+    }
+
+    /**
+     * The view has only backToRecord. Failures must go through the BaseView error callbacks.
+     */
+    public interface View extends BaseView {
+        void backToRecord();
+    }
+}

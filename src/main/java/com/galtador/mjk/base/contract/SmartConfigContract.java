@@ -1,0 +1,18 @@
+package com.galtador.mjk.base.contract;
+
+import com.galtador.mjk.base.BasePresenter;
+import com.galtador.mjk.base.BaseView;
+
+public interface SmartConfigContract {
+
+    public interface Presenter extends BasePresenter<View> {
+        /**
+         * Binds the device named by productKey and deviceName, using the given token.
+         */
+        void devBind(String productKey, String deviceName, String token);
+    }
+
+    public interface View extends BaseView {
+        void smartConfigOk();
+    }
+}

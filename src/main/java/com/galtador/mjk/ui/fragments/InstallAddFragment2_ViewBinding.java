@@ -1,0 +1,94 @@
+package com.galtador.mjk.ui.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galtador.mjk.R;
+import com.galtador.mjk.widgt.HeaderView;
+
+/**
+ * Butter Knife binding. The constructor resolves the form views by id and routes three clicks to
+ * the fragment's handlers. unbind reverses all of it.
+ */
+public class InstallAddFragment2_ViewBinding implements Unbinder {
+  private InstallAddFragment2 target;
+
+  private View rlSelectView;
+
+  private View rlDateView;
+
+  private View btnSubmitView;
+
+  @UiThread
+  public InstallAddFragment2_ViewBinding(final InstallAddFragment2 target, View source) {
+    this.target = target;
+
+    View view;
+    // The findRequired lookups throw if an id is missing or has the wrong type. The layout must
+    // therefore contain every one of these views.
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", HeaderView.class);
+    target.tv_province = Utils.findRequiredViewAsType(source, R.id.tv_province, "field 'tv_province'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rl_select, "method 'citySelectOnClick'");
+    rlSelectView = view;
+    // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
+    // calls the handler once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.citySelectOnClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_date, "method 'dateOnClick'");
+    rlDateView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.dateOnClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'commitOnClick'");
+    btnSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.commitOnClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InstallAddFragment2 target = this.target;
+    // unbind works only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.header = null;
+    target.tv_province = null;
+    target.tv_date = null;
+    target.et_name = null;
+    target.et_phone = null;
+    target.et_address = null;
+
+    // Detaching the listeners stops the views from holding this binding and the fragment after
+    // unbind.
+    rlSelectView.setOnClickListener(null);
+    rlSelectView = null;
+    rlDateView.setOnClickListener(null);
+    rlDateView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+  }
+}

@@ -119,14 +119,14 @@ public  class  HttpModule {
     @Singleton
     @Provides
     Retrofit provideGaltadorRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        return createRetrofit(builder, client, "https://boiler-service.example/mag/user/");
+        return createRetrofit(builder, client, System.getProperty("mjk.backend", "https://boiler-service.example/mag/user/"));
     }
 
     @WeatherTempUrl
     @Singleton
     @Provides
     Retrofit proviceWeatherTempRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        return createRetrofit(builder, client, "http://weather-service.example/user/");
+        return createRetrofit(builder, client, System.getProperty("mjk.weather", "http://weather-service.example/user/"));
     }
 
 

@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // A one-shot reachability check. It counts as connected only when the host answers with
         // HTTP 200.
         single = ReactiveNetwork.checkInternetConnectivity(InternetObservingSettings.builder()
-                .host("http://api.vendor.example/mag/user/ping.action")
+                .host(System.getProperty("mjk.ping", "http://api.vendor.example/mag/user/ping.action"))
                 .httpResponse(200)
                 .strategy(new WalledGardenInternetObservingStrategy())
                 .build());

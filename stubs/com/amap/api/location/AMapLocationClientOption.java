@@ -1,0 +1,28 @@
+// Stand-in for com.amap.api.location.AMapLocationClientOption (AMap location SDK): the request
+// options the app sets. Every request here is a single fix.
+package com.amap.api.location;
+
+public class AMapLocationClientOption {
+    public enum AMapLocationPurpose { SignIn }
+
+    public enum AMapLocationMode { Hight_Accuracy }
+
+    private AMapLocationPurpose purpose;
+    private AMapLocationMode mode;
+    private boolean onceLocationLatest;
+
+    public AMapLocationClientOption setLocationPurpose(AMapLocationPurpose purpose) {
+        this.purpose = purpose;
+        return this;
+    }
+
+    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
+        this.mode = mode;
+        return this;
+    }
+
+    public AMapLocationClientOption setOnceLocationLatest(boolean onceLocationLatest) {
+        this.onceLocationLatest = onceLocationLatest;
+        return this;
+    }
+}

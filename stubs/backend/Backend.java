@@ -77,10 +77,12 @@ public final class Backend {
             server.createContext("/", Backend::handle);
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
-            System.setProperty("mjk.backend", baseUrl + USER);
-            System.setProperty("mjk.weather", baseUrl + "/user/");
-            System.setProperty("mjk.ping", baseUrl + USER + "ping.action");
         }
+        // Set on every call: the properties are JVM-wide, and a test sandbox with its own copy of this
+        // class (another graphics mode) may have pointed them at its own server meanwhile.
+        System.setProperty("mjk.backend", baseUrl + USER);
+        System.setProperty("mjk.weather", baseUrl + "/user/");
+        System.setProperty("mjk.ping", baseUrl + USER + "ping.action");
         return baseUrl;
     }
 

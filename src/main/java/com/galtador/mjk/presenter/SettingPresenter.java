@@ -5,10 +5,13 @@ import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.galtador.mjk.base.RxPresenter;
 import com.galtador.mjk.base.contract.SettingContract;
 import com.galtador.mjk.model.DataManager;
+import com.galtador.mjk.model.http.response.GaltadorHttpNoDataResponse;
 import com.galtador.mjk.util.RxUtil;
 import com.galtador.mjk.widgt.CommonSubscriber;
 
 import javax.inject.Inject;
+
+import io.reactivex.Flowable;
 
 public class SettingPresenter extends RxPresenter<SettingContract.View>
         implements SettingContract.Presenter {
@@ -35,6 +38,8 @@ public class SettingPresenter extends RxPresenter<SettingContract.View>
             }
         });
 
+        // The request is built first: it reads the token that the view's logout then clears.
+        Flowable<GaltadorHttpNoDataResponse<String>> request = mDataManager.logout();
         // The view logs out at once, before and regardless of the server request below.
         mView.logout();
 
@@ -43,7 +48,7 @@ public class SettingPresenter extends RxPresenter<SettingContract.View>
             return;
         }
 
-        addSubscribe(mDataManager.logout()
+        addSubscribe(request
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleHNNoDataResult())
                 .subscribeWith(new CommonSubscriber<String>(mView) {

@@ -62,8 +62,8 @@ public class IoTHelperImpl implements IoTHelper {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        // This call, list_bind_dev, dev_set, msg_query, dev_event, tsl_get and status_get run
-        // through createIoTDataNoThrow. The other calls use createIoTData.
+        // This call, list_bind_dev, unbind_dev_manager, dev_set, msg_query, dev_event, tsl_get and
+        // status_get run through createIoTDataNoThrow. The other calls use createIoTData.
         return RxUtil.createIoTDataNoThrow(ioTAPIClient, IoTRequestUtil.getRequestWithParamsAuth(FeiyanApi.LIST_BIND_ACCOUNT, params));
     }
 
@@ -156,7 +156,7 @@ public class IoTHelperImpl implements IoTHelper {
         Map<String, Object> params = new HashMap<>();
         params.put("iotIdList", iotIdLists);
         params.put("targetIdentityId",targetIdentityId);
-        return RxUtil.createIoTData(ioTAPIClient, IoTRequestUtil.getRequestWithParamsAuth(FeiyanApi.UNBIND_DEV_MANAGER, params));
+        return RxUtil.createIoTDataNoThrow(ioTAPIClient, IoTRequestUtil.getRequestWithParamsAuth(FeiyanApi.UNBIND_DEV_MANAGER, params));
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -200,8 +201,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     protected void initEventAndData() {
         // A one-shot reachability check. It counts as connected only when the host answers with
         // HTTP 200.
+        Uri ping = Uri.parse(System.getProperty("mjk.ping", "http://api.vendor.example/mag/user/ping.action"));
         single = ReactiveNetwork.checkInternetConnectivity(InternetObservingSettings.builder()
-                .host(System.getProperty("mjk.ping", "http://api.vendor.example/mag/user/ping.action"))
+                .host(ping.toString())
+                // The library dials this port, not the one in the URL.
+                .port(ping.getPort() > 0 ? ping.getPort() : 80)
                 .httpResponse(200)
                 .strategy(new WalledGardenInternetObservingStrategy())
                 .build());

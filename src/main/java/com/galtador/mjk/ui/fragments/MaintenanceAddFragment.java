@@ -83,8 +83,9 @@ public class MaintenanceAddFragment extends BaseFragment<MaintenanceAddPresenter
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The header's left button pops this fragment.
+        // The header's left button pops this fragment; the right one opens the repair records.
         header.setLeftListener(v -> pop());
+        header.setRightListener(v -> start(RepairRecorFragment.newInstance()));
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Users bound to one device (arguments "iotId" and "managerFlag", the caller's own owned flag).
+ * Users bound to one device (argument "iotId").
  * Rows come from /uc/listBindingByDev ({"data":[{identityId, identityAlias, owned}]}), paged;
  * the device's manager can unbind the other users.
  */
@@ -42,7 +42,6 @@ public class UserManageFragment extends BaseFragment<UserManagePresenter> implem
     TextView tv_empty;
 
     private String iotId;
-    private boolean isManager;
     /**
      * Last page shown; a refresh resets it to 1.
      */
@@ -69,7 +68,6 @@ public class UserManageFragment extends BaseFragment<UserManagePresenter> implem
         initStatusBar();
         header.setLeftListener(v -> pop());
         iotId = getArguments().getString("iotId");
-        isManager = isTrue(getArguments().getString("managerFlag"));
 
         mAdapter = new UserListAdapter();
         lv.setAdapter(mAdapter);
@@ -187,8 +185,8 @@ public class UserManageFragment extends BaseFragment<UserManagePresenter> implem
             tv_user_name.setText(alias == null || alias.isEmpty() ? user.getString("identityId") : alias);
             boolean owner = isTrue(user.get("owned"));
             tv_user_role.setText(owner ? "管理员" : "普通用户");
-            // Only the manager may unbind, and never the manager's own binding.
-            tv_unbind.setVisibility(isManager && !owner ? View.VISIBLE : View.GONE);
+            // The manager's own binding cannot be unbound; the cloud refuses the others to non-managers.
+            tv_unbind.setVisibility(owner ? View.GONE : View.VISIBLE);
             tv_unbind.setOnClickListener(v -> confirmUnbind(user, position));
             return convertView;
         }

@@ -15,8 +15,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -84,17 +82,6 @@ public final class Backend {
         System.setProperty("mjk.weather", baseUrl + "/user/");
         System.setProperty("mjk.ping", baseUrl + USER + "ping.action");
         return baseUrl;
-    }
-
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-            baseUrl = null;
-            System.clearProperty("mjk.backend");
-            System.clearProperty("mjk.weather");
-            System.clearProperty("mjk.ping");
-        }
     }
 
     public static synchronized String baseUrl() {
@@ -314,9 +301,7 @@ public final class Backend {
 
     /** Feels-like value from weather.txt (lines "adcode value place", '#' starts a comment). */
     private static JSONObject weather(String adcode) throws IOException {
-        File file = new File("stubs/backend/weather.txt");
-        InputStream stream = file.exists() ? new FileInputStream(file) : Backend.class.getResourceAsStream("weather.txt");
-        String table = stream == null ? "" : new String(readAll(stream), StandardCharsets.UTF_8);
+        String table = new String(readAll(Backend.class.getResourceAsStream("weather.txt")), StandardCharsets.UTF_8);
         for (String line : table.split("\n")) {
             String[] cols = line.trim().split("\\s+");
             if (!line.startsWith("#") && cols.length >= 2 && cols[0].equals(adcode)) {

@@ -1,7 +1,7 @@
 // Stand-in for com.lljjcoder.citywheel.CityConfig (CityPickerView library): the picker's
-// settings. Title, button texts/colours/sizes, visible rows, preselected names, the row layout
-// with its TextView id, and the line colour (the selected row's background) are used; the wheel
-// styling setters only keep the chain.
+// settings. Button texts/colours/sizes, visible rows, preselected names, the row layout with its
+// TextView id, and the line colour (the selected row's background) are used; the title (the app
+// passes a blank one) and the wheel styling setters only keep the chain.
 package com.lljjcoder.citywheel;
 
 import android.graphics.Color;
@@ -9,24 +9,19 @@ import android.graphics.Color;
 public class CityConfig {
     public enum WheelType { PRO_CITY_DIS }
 
-    private String title = "";
-    private String confirmText = "确定";
-    private int confirmTextColor = Color.BLACK;
-    private int confirmTextSize = 16;
-    private String cancelText = "取消";
-    private int cancelTextColor = Color.BLACK;
-    private int cancelTextSize = 16;
-    private int visibleItemsCount = 5;
+    private String confirmText;
+    private int confirmTextColor;
+    private int confirmTextSize;
+    private String cancelText;
+    private int cancelTextColor;
+    private int cancelTextSize;
+    private int visibleItemsCount;
     private String province;
     private String city;
     private String district;
     private int customItemLayout;
     private int customItemTextViewId;
-    private int lineColor = Color.LTGRAY;
-
-    public String getTitle() {
-        return title;
-    }
+    private int lineColor;
 
     public String getConfirmText() {
         return confirmText;
@@ -84,7 +79,6 @@ public class CityConfig {
         private final CityConfig config = new CityConfig();
 
         public Builder title(String title) {
-            config.title = title;
             return this;
         }
 

@@ -8,8 +8,6 @@ import android.support.v7.app.AppCompatActivity;
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 
 public class SupportActivity extends AppCompatActivity {
-    private DefaultHorizontalAnimator fragmentAnimator;
-
     /**
      * Adds the fragment to the container, tagged and named by its class, as a back-stack entry.
      */
@@ -29,7 +27,6 @@ public class SupportActivity extends AppCompatActivity {
      * Kept only; fragment changes are not animated.
      */
     public void setFragmentAnimator(DefaultHorizontalAnimator animator) {
-        fragmentAnimator = animator;
     }
 
     @Override

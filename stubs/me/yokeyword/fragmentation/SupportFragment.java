@@ -1,11 +1,10 @@
 // Stand-in for me.yokeyword.fragmentation.SupportFragment (Fragmentation library): a support
 // Fragment with stack navigation over the support FragmentManager (fragments are tagged, and their
 // back-stack entries named, by class name) and visibility callbacks: onLazyInitView on the first
-// time it is visible (resumed, not hidden, parent visible), onSupportVisible/Invisible on each
-// change, and onEnterAnimationEnd posted once after the first visibility (no animations here).
+// time it is visible (resumed, not hidden, parent visible), and onEnterAnimationEnd posted once
+// after it (no animations here).
 package me.yokeyword.fragmentation;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,16 +14,9 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 public class SupportFragment extends Fragment {
-    protected SupportActivity _mActivity;
     private boolean supportVisible;
     private boolean lazyInitDone;
     private Bundle savedState;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        _mActivity = context instanceof SupportActivity ? (SupportActivity) context : null;
-    }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -60,16 +52,6 @@ public class SupportFragment extends Fragment {
     }
 
     public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
-    }
-
-    public void onSupportVisible() {
-    }
-
-    public void onSupportInvisible() {
-    }
-
-    public boolean isSupportVisible() {
-        return supportVisible;
     }
 
     /**
@@ -144,25 +126,20 @@ public class SupportFragment extends Fragment {
         Fragment parent = getParentFragment();
         if (visible && parent != null) {
             visible = parent instanceof SupportFragment
-                    ? ((SupportFragment) parent).isSupportVisible() : parent.isResumed() && !parent.isHidden();
+                    ? ((SupportFragment) parent).supportVisible : parent.isResumed() && !parent.isHidden();
         }
         if (visible == supportVisible) {
             return;
         }
         supportVisible = visible;
-        if (visible) {
-            if (!lazyInitDone) {
-                lazyInitDone = true;
-                onLazyInitView(savedState);
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    if (getView() != null) {
-                        onEnterAnimationEnd(savedState);
-                    }
-                });
-            }
-            onSupportVisible();
-        } else {
-            onSupportInvisible();
+        if (visible && !lazyInitDone) {
+            lazyInitDone = true;
+            onLazyInitView(savedState);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (getView() != null) {
+                    onEnterAnimationEnd(savedState);
+                }
+            });
         }
         if (isAdded()) {
             for (Fragment child : getChildFragmentManager().getFragments()) {

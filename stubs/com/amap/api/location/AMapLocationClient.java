@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -37,7 +36,6 @@ public class AMapLocationClient {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
-    private AMapLocationClientOption option;
     private LocationListener updates;
 
     public AMapLocationClient(Context context) {
@@ -49,7 +47,6 @@ public class AMapLocationClient {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {
@@ -73,24 +70,9 @@ public class AMapLocationClient {
         } else if (providers.isEmpty()) {
             deliver(new AMapLocation(4));
         } else {
-            updates = new LocationListener() {
-                @Override
-                public void onLocationChanged(Location location) {
-                    stopLocation();
-                    deliver(withRegion(location));
-                }
-
-                @Override
-                public void onStatusChanged(String provider, int status, Bundle extras) {
-                }
-
-                @Override
-                public void onProviderEnabled(String provider) {
-                }
-
-                @Override
-                public void onProviderDisabled(String provider) {
-                }
+            updates = location -> {
+                stopLocation();
+                deliver(withRegion(location));
             };
             for (String provider : providers) {
                 manager.requestLocationUpdates(provider, 0, 0, updates, Looper.getMainLooper());

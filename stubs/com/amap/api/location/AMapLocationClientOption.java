@@ -7,22 +7,15 @@ public class AMapLocationClientOption {
 
     public enum AMapLocationMode { Hight_Accuracy }
 
-    private AMapLocationPurpose purpose;
-    private AMapLocationMode mode;
-    private boolean onceLocationLatest;
-
     public AMapLocationClientOption setLocationPurpose(AMapLocationPurpose purpose) {
-        this.purpose = purpose;
         return this;
     }
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        this.mode = mode;
         return this;
     }
 
     public AMapLocationClientOption setOnceLocationLatest(boolean onceLocationLatest) {
-        this.onceLocationLatest = onceLocationLatest;
         return this;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.lljjcoder.style.citypickerview.CityPickerView (CityPickerView library): an
 // AlertDialog with three lists (province, city, district) over a small region table, preselecting
-// the configured names. Rows use the configured item layout and TextView id, if any. Confirm calls
+// the configured names. Rows use the configured item layout and TextView id. Confirm calls
 // onSelected with the selected three; cancel calls onCancel.
 package com.lljjcoder.style.citypickerview;
 
@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +41,7 @@ public class CityPickerView {
     };
 
     private Context context;
-    private CityConfig config = new CityConfig.Builder().build();
+    private CityConfig config;
     private OnCityItemClickListener listener;
     private final Column provinces = new Column();
     private final Column cities = new Column();
@@ -98,23 +97,12 @@ public class CityPickerView {
             districts.notifyDataSetChanged();
         });
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(lists)
-                .setPositiveButton(config.getConfirmText(), (dialog, which) -> {
-                    if (listener != null) {
-                        listener.onSelected(new ProvinceBean(provinces.current()), new CityBean(cities.current()),
-                                new DistrictBean(districts.current()));
-                    }
-                })
-                .setNegativeButton(config.getCancelText(), (dialog, which) -> dialog.cancel())
-                .setOnCancelListener(dialog -> {
-                    if (listener != null) {
-                        listener.onCancel();
-                    }
-                });
-        if (config.getTitle() != null && config.getTitle().trim().length() > 0) {
-            builder.setTitle(config.getTitle());
-        }
-        AlertDialog dialog = builder.show();
+        AlertDialog dialog = new AlertDialog.Builder(context).setView(lists)
+                .setPositiveButton(config.getConfirmText(), (d, which) -> listener.onSelected(new ProvinceBean(provinces.current()),
+                        new CityBean(cities.current()), new DistrictBean(districts.current())))
+                .setNegativeButton(config.getCancelText(), (d, which) -> d.cancel())
+                .setOnCancelListener(d -> listener.onCancel())
+                .show();
         style(dialog.getButton(DialogInterface.BUTTON_POSITIVE), config.getConfirmTextColor(), config.getConfirmTextSize());
         style(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), config.getCancelTextColor(), config.getCancelTextSize());
     }
@@ -182,20 +170,9 @@ public class CityPickerView {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View row = convertView;
-            if (row == null) {
-                if (config.getCustomItemLayout() != 0) {
-                    row = LayoutInflater.from(context).inflate(config.getCustomItemLayout(), parent, false);
-                } else {
-                    TextView text = new TextView(context);
-                    text.setGravity(Gravity.CENTER);
-                    text.setMinHeight(dp(40));
-                    row = text;
-                }
-            }
-            TextView text = config.getCustomItemTextViewId() != 0
-                    ? (TextView) row.findViewById(config.getCustomItemTextViewId()) : (TextView) row;
-            text.setText(items.get(position));
+            View row = convertView != null ? convertView
+                    : LayoutInflater.from(context).inflate(config.getCustomItemLayout(), parent, false);
+            ((TextView) row.findViewById(config.getCustomItemTextViewId())).setText(items.get(position));
             row.setBackgroundColor(position == selected ? config.getLineColor() : Color.TRANSPARENT);
             return row;
         }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.galtador.mjk.app.App;
 import com.galtador.mjk.di.component.ActivityComponent;
 import com.galtador.mjk.di.component.DaggerActivityComponent;
-import com.galtador.mjk.di.module.ActivityModule;
 import com.galtador.mjk.ui.activitys.FirstActivity;
 import com.galtador.mjk.util.DialogUtil;
 
@@ -21,7 +20,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
     protected ActivityComponent getActivityComponent() {
         return DaggerActivityComponent.builder()
                 .appComponent(App.getAppComponent())
-                .activityModule(new ActivityModule(this))
                 .build();
     }
 

@@ -25,12 +25,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends SimpleFragme
     protected FragmentComponent getFragmentComponent() {
         return DaggerFragmentComponent.builder()
                 .appComponent(App.getAppComponent())
-                .fragmentModule(getFragmentModule())
+                .fragmentModule(new FragmentModule(this))
                 .build();
-    }
-
-    protected FragmentModule getFragmentModule() {
-        return new FragmentModule(this);
     }
 
     @SuppressWarnings("unchecked")

@@ -30,16 +30,8 @@ public class HeaderView extends RelativeLayout {
     @BindView(R.id.iv_left)
     ImageView iv_left;
 
-    public HeaderView(Context context) {
-        this(context, null);
-    }
-
     public HeaderView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public HeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
         View.inflate(context, R.layout.view_header, this);
         ButterKnife.bind(this);
@@ -67,7 +59,7 @@ public class HeaderView extends RelativeLayout {
     }
 
     public void setRightListener(onClickRightListener listener) {
-        tv_right.setOnClickListener(listener == null ? null : listener::onRightClick);
+        tv_right.setOnClickListener(listener::onRightClick);
     }
 
     public interface onClickRightListener {

@@ -26,10 +26,6 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
     private int mScrollState = AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
     private float mDownY;
 
-    public SwipeRefreshView(Context context) {
-        this(context, null);
-    }
-
     public SwipeRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

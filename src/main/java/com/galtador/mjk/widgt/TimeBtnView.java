@@ -18,23 +18,15 @@ public class TimeBtnView extends LinearLayout {
     private final LinearLayout ll_root;
     private final TextView tv_time;
 
-    public TimeBtnView(Context context) {
-        this(context, null);
-    }
-
     public TimeBtnView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TimeBtnView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         View.inflate(context, R.layout.view_time_btn, this);
         ll_root = findViewById(R.id.ll_root);
         tv_time = findViewById(R.id.tv_time);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TimeBtnView);
         String text = ta.getString(R.styleable.TimeBtnView_time_text);
         ta.recycle();
-        if ((text == null || text.isEmpty()) && getId() != NO_ID && !isInEditMode()) {
+        if ((text == null || text.isEmpty()) && getId() != NO_ID) {
             text = getResources().getResourceEntryName(getId()).replaceAll("\\D", "") + ":00";
         }
         tv_time.setText(text);

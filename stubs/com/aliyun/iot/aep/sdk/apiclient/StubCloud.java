@@ -191,10 +191,6 @@ public final class StubCloud {
         return iotToken;
     }
 
-    public static synchronized String identityId() {
-        return account == null ? null : identity(account);
-    }
-
     public static synchronized boolean bindChannel(String token) {
         if (token == null || !token.equals(iotToken)) {
             return false;

@@ -1,22 +1,13 @@
 package com.galtador.mjk.di.component;
 
-import android.app.Activity;
-
 import com.galtador.mjk.base.BaseActivity_MembersInjector;
-import com.galtador.mjk.di.module.ActivityModule;
-import com.galtador.mjk.di.module.ActivityModule_ProvideActivityFactory;
 import com.galtador.mjk.presenter.MainPresenter;
 import com.galtador.mjk.ui.activitys.MainActivity;
 
-import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-
-import javax.inject.Provider;
 
 public final class DaggerActivityComponent implements ActivityComponent {
   private AppComponent appComponent;
-
-  private Provider<Activity> provideActivityProvider;
 
   private DaggerActivityComponent(Builder builder) {
     initialize(builder);
@@ -35,14 +26,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.provideActivityProvider =
-        DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
     this.appComponent = builder.appComponent;
-  }
-
-  @Override
-  public Activity getActivity() {
-    return provideActivityProvider.get();
   }
 
   @Override
@@ -56,25 +40,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   public static final class Builder {
-    private ActivityModule activityModule;
-
     private AppComponent appComponent;
 
     private Builder() {}
 
     public ActivityComponent build() {
-      if (activityModule == null) {
-        throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
-      }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerActivityComponent(this);
-    }
-
-    public Builder activityModule(ActivityModule activityModule) {
-      this.activityModule = Preconditions.checkNotNull(activityModule);
-      return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {

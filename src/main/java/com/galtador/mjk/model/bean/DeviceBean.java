@@ -30,10 +30,6 @@ public class DeviceBean {
         this.iotId = iotId;
     }
 
-    public String getDisplayname() {
-        return displayname;
-    }
-
     public void setDisplayname(String displayname) {
         this.displayname = displayname;
     }

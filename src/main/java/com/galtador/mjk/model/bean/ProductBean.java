@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class ProductBean implements Serializable {
     private String name;
     private String productKey;
-    private String image;
 
     public String getName() {
         return name;
@@ -24,13 +23,5 @@ public class ProductBean implements Serializable {
 
     public void setProductKey(String productKey) {
         this.productKey = productKey;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 }

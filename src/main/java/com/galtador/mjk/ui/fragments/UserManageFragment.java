@@ -77,11 +77,6 @@ public class UserManageFragment extends BaseFragment<UserManagePresenter> implem
         mPresenter.refreshList(iotId);
     }
 
-    private static boolean isTrue(Object flag) {
-        String s = String.valueOf(flag);
-        return "1".equals(s) || "true".equalsIgnoreCase(s);
-    }
-
     private static List<JSONObject> parse(Object data) {
         List<JSONObject> list = new ArrayList<>();
         JSONArray array = data == null ? null : JSON.parseObject(data.toString()).getJSONArray("data");
@@ -183,7 +178,7 @@ public class UserManageFragment extends BaseFragment<UserManagePresenter> implem
             TextView tv_unbind = convertView.findViewById(R.id.tv_unbind);
             String alias = user.getString("identityAlias");
             tv_user_name.setText(alias == null || alias.isEmpty() ? user.getString("identityId") : alias);
-            boolean owner = isTrue(user.get("owned"));
+            boolean owner = "1".equals(user.getString("owned"));
             tv_user_role.setText(owner ? "管理员" : "普通用户");
             // The manager's own binding cannot be unbound; the cloud refuses the others to non-managers.
             tv_unbind.setVisibility(owner ? View.GONE : View.VISIBLE);

@@ -27,9 +27,6 @@ public class AddDeviceBiz {
     }
 
     public void setAliProvisionMode(String linkType) {
-        if (device != null) {
-            device.linkType = linkType;
-        }
     }
 
     public void startAddDevice(Context context, IAddDeviceListener addListener) {
@@ -67,7 +64,6 @@ public class AddDeviceBiz {
             DeviceInfo result = new DeviceInfo();
             result.productKey = info.productKey;
             result.deviceName = deviceName;
-            result.linkType = info.linkType;
             current.onProvisionedResult(true, result, null);
         });
     }

@@ -24,7 +24,7 @@ public class MobileChannel {
         if (StubCloud.bindChannel(iotToken)) {
             StubCloud.deliver(() -> listener.onSuccess("200"));
         } else {
-            StubCloud.deliver(() -> listener.onFailure(new AError(401, "iotToken无效")));
+            StubCloud.deliver(() -> listener.onFailure(new AError()));
         }
     }
 

@@ -3,5 +3,5 @@ package com.aliyun.alink.linksdk.channel.mobile.api;
 // Stand-in for the Aliyun IoT SDK (not served by any registry): MobileConnectState.
 
 public enum MobileConnectState {
-    CONNECTING, CONNECTED, DISCONNECTED
+    CONNECTED
 }

@@ -3,5 +3,5 @@ package com.aliyun.iot.aep.sdk.apiclient.emuns;
 // Stand-in for the Aliyun IoT SDK (not served by any registry): Scheme.
 
 public enum Scheme {
-    HTTP, HTTPS
+    HTTPS
 }

@@ -2,22 +2,16 @@ package com.aliyun.iot.aep.sdk.apiclient.request;
 
 // Stand-in for the Aliyun IoT SDK (not served by any registry): IoTRequest (built by IoTRequestBuilder).
 
-import com.aliyun.iot.aep.sdk.apiclient.emuns.Scheme;
-
 import java.util.Map;
 
 public class IoTRequest {
     private final String path;
-    private final String apiVersion;
     private final String authType;
-    private final Scheme scheme;
     private final Map<String, Object> params;
 
-    IoTRequest(String path, String apiVersion, String authType, Scheme scheme, Map<String, Object> params) {
+    IoTRequest(String path, String authType, Map<String, Object> params) {
         this.path = path;
-        this.apiVersion = apiVersion;
         this.authType = authType;
-        this.scheme = scheme;
         this.params = params;
     }
 
@@ -25,16 +19,8 @@ public class IoTRequest {
         return path;
     }
 
-    public String getApiVersion() {
-        return apiVersion;
-    }
-
     public String getAuthType() {
         return authType;
-    }
-
-    public Scheme getScheme() {
-        return scheme;
     }
 
     public Map<String, Object> getParams() {

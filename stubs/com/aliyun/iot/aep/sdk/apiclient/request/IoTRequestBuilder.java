@@ -1,6 +1,7 @@
 package com.aliyun.iot.aep.sdk.apiclient.request;
 
-// Stand-in for the Aliyun IoT SDK (not served by any registry): IoTRequestBuilder.
+// Stand-in for the Aliyun IoT SDK (not served by any registry): IoTRequestBuilder. The stand-in cloud
+// answers every API version and scheme alike, so those two are not kept.
 
 import com.aliyun.iot.aep.sdk.apiclient.emuns.Scheme;
 
@@ -9,9 +10,7 @@ import java.util.Map;
 
 public class IoTRequestBuilder {
     private String path;
-    private String apiVersion;
     private String authType;
-    private Scheme scheme = Scheme.HTTPS;
     private final Map<String, Object> params = new HashMap<>();
 
     public IoTRequestBuilder setPath(String path) {
@@ -20,7 +19,6 @@ public class IoTRequestBuilder {
     }
 
     public IoTRequestBuilder setApiVersion(String apiVersion) {
-        this.apiVersion = apiVersion;
         return this;
     }
 
@@ -30,7 +28,6 @@ public class IoTRequestBuilder {
     }
 
     public IoTRequestBuilder setScheme(Scheme scheme) {
-        this.scheme = scheme;
         return this;
     }
 
@@ -48,6 +45,6 @@ public class IoTRequestBuilder {
     }
 
     public IoTRequest build() {
-        return new IoTRequest(path, apiVersion, authType, scheme, new HashMap<>(params));
+        return new IoTRequest(path, authType, new HashMap<>(params));
     }
 }

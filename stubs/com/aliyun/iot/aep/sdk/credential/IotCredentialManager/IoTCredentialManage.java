@@ -5,8 +5,6 @@ package com.aliyun.iot.aep.sdk.credential.IotCredentialManager;
 public interface IoTCredentialManage {
 
     class IoTCredentialData {
-        public String iotToken;
-        public String identity;
     }
 
     IoTCredentialData getIoTCredential();

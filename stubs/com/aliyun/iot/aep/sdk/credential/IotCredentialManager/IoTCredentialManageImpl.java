@@ -16,10 +16,7 @@ public class IoTCredentialManageImpl implements IoTCredentialManage {
 
     @Override
     public IoTCredentialData getIoTCredential() {
-        IoTCredentialData data = new IoTCredentialData();
-        data.iotToken = StubCloud.iotToken();
-        data.identity = StubCloud.identityId();
-        return data;
+        return new IoTCredentialData();
     }
 
     @Override

@@ -35,7 +35,6 @@ import com.galtador.mjk.ui.activitys.DialogServiceActivity;
 import com.galtador.mjk.ui.activitys.FirstActivity;
 import com.galtador.mjk.ui.activitys.MainActivity;
 import com.galtador.mjk.ui.activitys.TestActivity;
-import com.galtador.mjk.ui.fragments.AfterSellFragment;
 import com.galtador.mjk.ui.fragments.InstallAddFragment;
 import com.galtador.mjk.ui.fragments.InstallRecorFragment;
 import com.galtador.mjk.ui.fragments.MaintenanceAddFragment;
@@ -43,7 +42,6 @@ import com.galtador.mjk.ui.fragments.RepairRecorFragment;
 import com.galtador.mjk.widgt.BottomBar;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,7 +49,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Base64;
@@ -65,14 +62,6 @@ public class AfterSalesTest extends AppTest {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
     private static final String ADDRESS = "广东省 佛山市 顺德区北滘镇1号";
-
-    /** A new process has no AfterSellFragment singleton; the sandbox keeps it, attached to an earlier MainActivity. */
-    @Before
-    public void freshProcess() throws Exception {
-        Field single = AfterSellFragment.class.getDeclaredField("afterSellFragment");
-        single.setAccessible(true);
-        single.set(null, null);
-    }
 
     @Test
     public void firstStartDisagreeThenAgreeOpensPrivacyPageAndLaterStartsSkipTheDialog() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.aliyun.iot.aep.sdk.apiclient.StubCloud;
 import com.galtador.mjk.ui.activitys.FirstActivity;
 import com.galtador.mjk.ui.activitys.MainActivity;
+import com.galtador.mjk.ui.fragments.AfterSellFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +42,8 @@ public abstract class AppTest {
         Backend.start();
         Backend.reset();
         StubCloud.reset();
+        // A new process has no AfterSellFragment singleton; the sandbox keeps it from an earlier test.
+        ReflectionHelpers.setStaticField(AfterSellFragment.class, "afterSellFragment", null);
     }
 
     @After

@@ -130,6 +130,8 @@ public class AccountTest extends AppTest {
     public void logOutClearsTheSavedLoginAndEndsTheToken() {
         MainActivity main = settings(rememberedLogIn());
         String token = App.getInstance().getSessionID();
+        // The page scrolls rather than squeeze the last row on a short screen.
+        assertEquals(main.findViewById(R.id.ll_exit).getHeight(), main.findViewById(R.id.logout_submit).getHeight());
         click(main, R.id.logout_submit);
         FirstActivity first = next(main, FirstActivity.class);
         assertTrue(first.findViewById(R.id.login_submit).isShown());

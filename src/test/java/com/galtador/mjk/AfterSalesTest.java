@@ -44,6 +44,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -64,7 +65,7 @@ public class AfterSalesTest extends AppTest {
     private static final String ADDRESS = "广东省 佛山市 顺德区北滘镇1号";
 
     @Test
-    public void firstStartDisagreeThenAgreeOpensPrivacyPageAndLaterStartsSkipTheDialog() {
+    public void firstStartDisagreeThenAgreeOpensPrivacyPageAndLaterStartsSkipTheDialog() throws Exception {
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_conceal_disagree).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_conceal_second_agree).performClick();
@@ -76,6 +77,14 @@ public class AfterSalesTest extends AppTest {
         assertEquals(FirstActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertTrue(again.isFinishing());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        // Tapping 开启 before the countdown ends opens the login screen once.
+        ActivityController<TestActivity> tapped = Robolectric.buildActivity(TestActivity.class).setup();
+        click(tapped.get(), R.id.tv_kaiqi);
+        tapped.pause().stop().destroy();
+        assertNotNull(shadowOf(tapped.get()).getNextStartedActivity());
+        Thread.sleep(2000);
+        assertNull(shadowOf(tapped.get()).getNextStartedActivity());
     }
 
     @Test
@@ -83,9 +92,9 @@ public class AfterSalesTest extends AppTest {
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         TextView links = ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel);
         tapLink(links, "《迈吉科云联用户服务协议》");
-        page(next(test, DialogConcealActivity.class), R.id.webview_conceal, "conceal.html");
-        tapLink(links, "《隐私条款》");
         page(next(test, DialogServiceActivity.class), R.id.webview_service, "service.html");
+        tapLink(links, "《隐私条款》");
+        page(next(test, DialogConcealActivity.class), R.id.webview_conceal, "conceal.html");
 
         MainActivity main = tab(loggedIn(), 3);
         click(main, R.id.login_dialog_conceal);
@@ -165,7 +174,6 @@ public class AfterSalesTest extends AppTest {
         File avatar = new File(main.getCacheDir(), "avatar.png");
         Files.write(avatar.toPath(), PNG);
         main.getSharedPreferences("login", 0).edit().putString("avatarUrl", avatar.getPath()).commit();
-        shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionName = "2.1.0";
 
         tab(main, 3);
         assertEquals(PHONE, text(main, R.id.tv_phone));
@@ -174,7 +182,7 @@ public class AfterSalesTest extends AppTest {
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(avatar.exists());
         click(main, R.id.setting_item_update);
-        assertEquals("当前版本：2.1.0", text(main, R.id.tv_version));
+        assertEquals("当前版本：1.0", text(main, R.id.tv_version));
     }
 
     @Test

@@ -28,10 +28,13 @@ import com.galtador.mjk.ui.fragments.WallMounterGasBoilerFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 /** Boiler control panel jobs (J14-J23) against the simulated boiler. */
 public class BoilerTest extends AppTest {
@@ -44,6 +47,7 @@ public class BoilerTest extends AppTest {
     private View panel;
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths for the header's layout
     public void panelShowsBoilerStateAndGoesOffline() {
         boiler(POWER | WINTER | ECO);
         StubCloud.setProperty(iotId, "HeatingTemperature", 55);
@@ -52,6 +56,7 @@ public class BoilerTest extends AppTest {
         StubCloud.setProperty(iotId, "MondayTiming", (1 << 24) | (1 << 16));
         open();
         assertEquals("燃气壁挂炉 L1-24kW", text(R.id.header_tv_title));
+        assertTrue(panel.findViewById(R.id.header_tv_title).getLeft() >= panel.findViewById(R.id.header_tv_left).getRight());
         assertTrue(selected(R.id.img_power_onoff) && selected(R.id.img_win) && selected(R.id.ll_eco));
         assertTrue(selected(R.id.img_timer) && selected(R.id.riv_wy_fire));
         assertEquals("25", text(R.id.tv_weiyu_current_water_temp));
@@ -124,6 +129,12 @@ public class BoilerTest extends AppTest {
                 && "30".equals(text(R.id.temp_view_simple_cainuan, R.id.tv_temperature_num)));
         tapIn(R.id.temp_view_simple_cainuan, R.id.iv_temperature_add);
         waitFor("plus sent", () -> prop("SettingHeatingTemperature") == 31);
+        // Radiator heating (bit 9 clear) ends at 80: "+" there sends nothing.
+        drag(R.id.temp_view_cainuan, 10000);
+        waitFor("top sent", () -> prop("SettingHeatingTemperature") == 80
+                && "80".equals(text(R.id.temp_view_simple_cainuan, R.id.tv_temperature_num)));
+        tapIn(R.id.temp_view_simple_cainuan, R.id.iv_temperature_add);
+        assertEquals("80", text(R.id.temp_view_simple_cainuan, R.id.tv_temperature_num));
     }
 
     @Test
@@ -139,6 +150,21 @@ public class BoilerTest extends AppTest {
         assertEquals((1 << 24) | (1 << 1), prop("WednesdayTiming"));
         assertEquals(0, prop("TuesdayTiming") + prop("SundayTiming"));
         waitFor("timer icon", () -> selected(R.id.img_timer));
+
+        // The dialog opens on today; Monday's hours stay when it opens on another day.
+        TimeZone zone = TimeZone.getDefault();
+        boolean mondayAtWest = Calendar.getInstance(TimeZone.getTimeZone("Etc/GMT+12")).get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY;
+        TimeZone.setDefault(TimeZone.getTimeZone(mondayAtWest ? "Etc/GMT-14" : "Etc/GMT+12"));
+        try {
+            tap(R.id.img_timer);
+            waitFor("timer dialog", () -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+            tapIn(main.getSupportFragmentManager().findFragmentByTag("dialog").getView(), R.id.dbv2, R.id.cb_is_use,
+                    R.id.cb5, R.id.ll_confire);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        waitFor("tuesday sent", () -> prop("TuesdayTiming") == ((1 << 24) | (1 << 18)));
+        assertEquals((1 << 24) | (1 << 16) | (1 << 15), prop("MondayTiming"));
     }
 
     @Test
@@ -197,12 +223,12 @@ public class BoilerTest extends AppTest {
         LocationManager lm = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.81);
-        fix.setLongitude(113.29);
+        fix.setLatitude(39.93);
+        fix.setLongitude(116.42);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
         reopen();
-        waitFor("outdoor temperature", () -> "27℃".equals(text(R.id.tv_cainuan_outside_temp)));
+        waitFor("outdoor temperature", () -> "11℃".equals(text(R.id.tv_cainuan_outside_temp)));
     }
 
     /** Leaves the panel, which stops its heartbeat thread. */

@@ -1,6 +1,7 @@
 package com.galtador.mjk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,20 +127,21 @@ public class RulesTest extends AppTest {
         MainActivity main = loggedIn();
         ListView list = main.findViewById(R.id.lv);
         waitFor("device list", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        tapRow(list);
-        waitForToast("网络连接出现一些问题");
-        assertNull(main.findFragment(WallMounterGasBoilerFragment.class));
-
-        StubCloud.setOnline(iotId, true);
+        // An offline boiler opens with its last report and shows as offline; commands are refused.
         tapRow(list);
         waitFor("panel", () -> main.findFragment(WallMounterGasBoilerFragment.class) != null);
-        StubCloud.setOnline(iotId, false);
+        assertEquals("--", text(main, R.id.tv_weiyu_current_water_temp));
+        assertFalse(main.findViewById(R.id.img_power_onoff).isSelected());
         click(main, R.id.img_power_onoff);
         waitForToast("设备已离线");
         assertEquals(0, StubCloud.getProperty(iotId, "SwitchGroup1"));
         main.onBackPressed();
 
         StubCloud.reset(); // the cloud forgets the session
+        pause();
+        tapRow(list);
+        waitForToast("网络连接出现一些问题");
+        assertNull(main.findFragment(WallMounterGasBoilerFragment.class));
         tab(main, 1);
         waitForToast("信息：用户未登录 , 错误代码：401");
     }

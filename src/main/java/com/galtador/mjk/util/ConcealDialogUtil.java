@@ -58,11 +58,11 @@ public class ConcealDialogUtil extends Dialog {
         //将两个书名号括起的协议名设为可点击的链接
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(agreementText);
         // Offsets 21 to 34 (end exclusive) cover the first bracketed title, both brackets
-        // included. Tapping it starts DialogConcealActivity.
+        // included. Tapping it starts DialogServiceActivity.
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Intent service = new Intent(mContext, DialogConcealActivity.class);
+                Intent service = new Intent(mContext, DialogServiceActivity.class);
                 mContext.startActivity(service);
 
             }
@@ -75,11 +75,11 @@ public class ConcealDialogUtil extends Dialog {
             }
         }, 21, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Offsets 35 to 41 cover the second bracketed title. Tapping it starts
-        // DialogServiceActivity.
+        // DialogConcealActivity.
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Intent service = new Intent(mContext, DialogServiceActivity.class);
+                Intent service = new Intent(mContext, DialogConcealActivity.class);
                 mContext.startActivity(service);
             }
 

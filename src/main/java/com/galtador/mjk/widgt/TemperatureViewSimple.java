@@ -114,7 +114,7 @@ public class TemperatureViewSimple extends RelativeLayout {
         if (isGongNuan){
             tempMax=60;
         }else{
-            tempMax=60;
+            tempMax=80;
         }
     }
 

@@ -124,7 +124,7 @@ public final class StubCloud {
         return ids;
     }
 
-    /** Test hook: takes a device on- or offline (offline: property get/set answer 9201, status 3). */
+    /** Test hook: takes a device on- or offline (offline: property set answers 9201, status 3). */
     public static synchronized void setOnline(String iotId, boolean online) {
         devices.get(iotId).online = online;
     }
@@ -342,7 +342,8 @@ public final class StubCloud {
                 if (d == null) {
                     return error(2065, "用户未绑定该设备");
                 }
-                return d.online ? ok(properties(d)) : error(9201, "设备不在线");
+                // The cloud answers the properties the device last reported, online or not.
+                return ok(properties(d));
             }
             case "/thing/properties/set":
                 return setProperties(bound(p), p.get("items"));

@@ -134,7 +134,7 @@ public class TestActivity extends SimpleActivity {
         super.onDestroy();
         // Only the auto-advance path creates the executor, so it can be null here.
         if (heartBeatService != null && !heartBeatService.isShutdown()) {
-            heartBeatService.shutdown();
+            heartBeatService.shutdownNow();
         }
     }
 

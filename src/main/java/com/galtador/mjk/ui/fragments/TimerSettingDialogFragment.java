@@ -120,6 +120,8 @@ public class TimerSettingDialogFragment extends MyDialogFragment {
             }
             // The handler is found by name, so the dbvNOnClick methods must stay public and keep
             // that pattern; otherwise no day is preselected and the error is only printed.
+            // The blank views are first saved to today's own slot, which is then loaded back.
+            prePosition = days[dayOfWeek] - 1;
             Method method = this.getClass().getMethod("dbv" + days[dayOfWeek] + "OnClick");
             method.invoke(this);
         } catch (NoSuchMethodException e) {

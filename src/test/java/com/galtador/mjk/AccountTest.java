@@ -10,13 +10,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.aliyun.iot.aep.sdk.apiclient.StubCloud;
 import com.galtador.mjk.app.App;
 import com.galtador.mjk.ui.activitys.FirstActivity;
 import com.galtador.mjk.ui.activitys.MainActivity;
+import com.galtador.mjk.ui.fragments.FindPswFragment;
+import com.galtador.mjk.ui.fragments.MainFragment;
 import com.galtador.mjk.widgt.BottomBar;
 
 import org.junit.Test;
@@ -77,6 +83,11 @@ public class AccountTest extends AppTest {
         assertEquals("", prefs().getString("sessionID", ""));
         waitFor("IoT login", () -> PHONE.equals(StubCloud.currentAccount()));
         assertTrue(main.findViewById(R.id.bottomBar).isShown());
+        // Recreated (e.g. rotated), the main screen keeps its one set of four tabs.
+        lastStarted.recreate();
+        ShadowLooper.idleMainLooper();
+        main = (MainActivity) lastStarted.get();
+        assertEquals(4, main.findFragment(MainFragment.class).getChildFragmentManager().getFragments().size());
     }
 
     @Test
@@ -90,12 +101,18 @@ public class AccountTest extends AppTest {
         type(first, R.id.foget_psw_et_code, Backend.lastCaptcha(PHONE));
         type(first, R.id.forget_psw_et_psw, NEW_PASSWORD);
         type(first, R.id.forget_psw_et_confirm_psw, PASSWORD);
+        // The eye shows the password as text the keyboard still types into.
+        View page = first.getSupportFragmentManager().findFragmentByTag(FindPswFragment.class.getName()).getView();
+        page.findViewById(R.id.iv_eye).performClick();
+        EditText shown = page.findViewById(R.id.forget_psw_et_psw);
+        assertEquals(InputType.TYPE_CLASS_TEXT, shown.getInputType() & InputType.TYPE_MASK_CLASS);
+        assertFalse(shown.getTransformationMethod() instanceof PasswordTransformationMethod);
         later();
-        click(first, R.id.foget_psw_tv_next);
+        click(first, R.id.foget_psw_tv_commit_psw);
         waitForToast("重复密码不一致");
         type(first, R.id.forget_psw_et_confirm_psw, NEW_PASSWORD);
         later();
-        click(first, R.id.foget_psw_tv_next);
+        click(first, R.id.foget_psw_tv_commit_psw);
         waitForToast("密码重置成功");
 
         assertTrue(first.findViewById(R.id.login_submit).isShown());

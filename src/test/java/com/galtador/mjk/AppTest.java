@@ -37,6 +37,8 @@ import backend.Backend;
 public abstract class AppTest {
     protected static final String PHONE = "13800138000";
     protected static final String PASSWORD = "secret12";
+    /** The controller of the activity that next() built last. */
+    protected static ActivityController<?> lastStarted;
 
     @Before
     public void startStandIns() {
@@ -92,6 +94,7 @@ public abstract class AppTest {
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        lastStarted = controller;
         ShadowLooper.idleMainLooper();
         return controller.get();
     }

@@ -63,6 +63,10 @@ public class BoilerTest extends AppTest {
         assertEquals("55", text(R.id.tv_cainuan_current_water_temp));
         assertEquals("12.5", text(R.id.tv_weiyu_water_flow));
         assertEquals("60%", text(R.id.tv_weiyu_fire));
+        // A report of one temperature leaves the stored timer on.
+        StubCloud.setProperty(iotId, "BathTemperature", 40);
+        waitFor("bath report", () -> "40".equals(text(R.id.tv_weiyu_current_water_temp)));
+        assertTrue(selected(R.id.img_timer));
         StubCloud.setOnline(iotId, false);
         // The heartbeat runs on its own executor thread every 5 s of real time.
         waitFor("offline", () -> "--".equals(text(R.id.tv_weiyu_current_water_temp)));

@@ -82,6 +82,14 @@ public class DeviceTest extends AppTest {
         });
         assertEquals(47, events.get(0).getObj().getJSONObject("BathTemperature").getIntValue("value"));
         assertTrue(events.get(0).getObj().getString("deviceName").startsWith("GB"));
+        // A reconnect replaces the push listener: each report still arrives once.
+        main.connectMobile();
+        ShadowLooper.idleMainLooper();
+        events.clear();
+        StubCloud.setProperty(iotId, "BathTemperature", 48);
+        waitFor("second push", () -> !events.isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, events.size());
     }
 
     @Test
@@ -235,7 +243,7 @@ public class DeviceTest extends AppTest {
         ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
         click(view(main, SettingFragment.class), R.id.rl_shouquan);
         WebView web = view(main, WebviewFragment.class).findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://redirect.example/?code=abc&state=1"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://redirect.example/?code=abc"));
         waitFor("snackbar", () -> shows(main, "授权成功，请前往天猫精灵设置设备。"));
         assertNull(view(main, WebviewFragment.class));
     }

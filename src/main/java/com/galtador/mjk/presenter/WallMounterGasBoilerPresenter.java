@@ -790,8 +790,8 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
             mView.setSettingHeatingTemperature(temp);
         }
         JSONObject mondayTiming = jsonObject.getJSONObject("MondayTiming");
-        // This local shadows the field. A report with no day above 16777216, including one with no
-        // timing fields at all, shows the timer as off.
+        // This local shadows the field. The timer shows as on while any stored day, reported now or
+        // earlier, is above 16777216.
         boolean isTiming = false;
         if (mondayTiming != null) {
             int temp = mondayTiming.getInteger("value");
@@ -845,6 +845,12 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
             int temp = sundayTiming.getInteger("value");
             dataBean.setSundayTiming(temp);
             if (temp > 16777216){
+                isTiming = true;
+            }
+        }
+        for (int temp : new int[]{dataBean.getMondayTiming(), dataBean.getTuesdayTiming(), dataBean.getWednesdayTiming(),
+                dataBean.getThursdayTiming(), dataBean.getFridayTiming(), dataBean.getSaturdayTiming(), dataBean.getSundayTiming()}) {
+            if (temp > 16777216) {
                 isTiming = true;
             }
         }

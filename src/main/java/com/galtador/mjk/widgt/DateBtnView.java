@@ -45,6 +45,7 @@ public class DateBtnView extends LinearLayout{
         if(text != null && !text.equals("")){
             tv_riqi.setText(text);
         }
+        ta.recycle();
     }
 
     private void init(Context context) {

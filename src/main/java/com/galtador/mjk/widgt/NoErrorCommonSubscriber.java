@@ -52,6 +52,7 @@ public abstract class NoErrorCommonSubscriber<T> extends ResourceSubscriber<T> {
 
     @Override
     public void onError(Throwable e) {
+        if (mView != null) mView.dismissLoadingDialog();
         // String.valueOf keeps a null message from throwing and logs it as "null".
         Log.e("NoErrorCommonSubscriber", String.valueOf(e.getLocalizedMessage()));
     }

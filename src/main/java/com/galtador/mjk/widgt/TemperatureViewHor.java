@@ -112,6 +112,7 @@ public class TemperatureViewHor extends RelativeLayout {
         mThermometerColor = typedArray.getColor(1, Color.RED);// 充能
         mValueColor = typedArray.getColor(2, Color.GRAY);//刻度值显示与字体颜色
         mValueSize = typedArray.getDimension(3, 36F);//刻度值字体大小
+        typedArray.recycle();
         mPaints = new Paint[3];
         for (int i = 0; i < mPaints.length; i++) {
             mPaints[i] = new Paint();
@@ -179,11 +180,11 @@ public class TemperatureViewHor extends RelativeLayout {
             mPaints[1].setColor(mValueColor);
             canvas.drawText(mNumber[i-1], mMin *1 + (i-1)*textSpan, mHeight /2+mMin/1.2f+2*p.height(), mPaints[1]);
             // The cursor drag limits come from the first and last label positions, offset by half
-            // the cursor height.
+            // the cursor width, as the cursor's set position is.
             if (i ==1) {
-                moveMin = mMin *1 + (i-1)*textSpan - cursor.getHeight()/2;
+                moveMin = mMin *1 + (i-1)*textSpan - cursor.getWidth()/2;
             } else if (i == mNumber.length) {
-                moveMax = mMin *1 + (i-1)*textSpan - cursor.getHeight()/2;
+                moveMax = mMin *1 + (i-1)*textSpan - cursor.getWidth()/2;
             }
             float l = textSpan/mNumber.length;
             mPaints[1].setColor(lineColor);

@@ -50,6 +50,7 @@ public class TemperatureViewSimple extends RelativeLayout {
         // Attribute index 0 of the styleable. It is -1 when the attribute is not set in XML, so
         // the view falls to the else branch in initView.
         mTypedArrayIndex = typedArray.getInt(0, -1);//获取当前是哪里的取暖温控
+        typedArray.recycle();
         initView(context);
     }
 

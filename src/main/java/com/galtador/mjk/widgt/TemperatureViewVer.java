@@ -129,6 +129,7 @@ public class TemperatureViewVer extends RelativeLayout {
         mThermometerColor = array.getColor(1, 0xffff0000);
         mValueColor = array.getColor(2, Color.GRAY);
         mValueSize = array.getDimension(3, 36);
+        array.recycle();
         mPaints = new Paint[3];
         for (int i = 0; i < mPaints.length; i++) {
             mPaints[i] = new Paint();

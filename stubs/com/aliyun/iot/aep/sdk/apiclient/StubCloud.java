@@ -135,11 +135,13 @@ public final class StubCloud {
         flush();
     }
 
-    /** Test hook: the device reports a new property value (e.g. WaterFlow, BathTemperature, ExternalVoltage). */
+    /** Test hook: the device reports a new property value (e.g. WaterFlow, BathTemperature, ExternalVoltage), that item alone. */
     public static synchronized void setProperty(String iotId, String name, Object value) {
         Device d = devices.get(iotId);
         put(d, name, value);
-        reportProperties(d);
+        JSONObject push = new JSONObject();
+        push.put("items", new JSONObject().fluentPut(name, properties(d).get(name)));
+        report(d, "properties", push);
         flush();
     }
 
@@ -201,6 +203,10 @@ public final class StubCloud {
 
     public static synchronized void addListener(IMobileDownstreamListener listener) {
         listeners.add(listener);
+    }
+
+    public static synchronized void removeListener(IMobileDownstreamListener listener) {
+        listeners.remove(listener);
     }
 
     /** A device of the product joins the network; returns its deviceName, null when none was found. */

@@ -83,6 +83,7 @@ public class FirstActivity extends SimpleActivity {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
             finish();
+            return;
         }
 
         loadRootFragment(R.id.view_main, LoginFragment.newInstance());

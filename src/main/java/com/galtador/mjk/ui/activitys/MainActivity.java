@@ -76,6 +76,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private Disposable disposable;
     private SharedPreferences sp;
     private final static String TAG = "MainActivity";
+    // The push listener this activity registered on the process-wide channel.
+    private IMobileDownstreamListener downstreamListener;
     /**
      * Stays true until the first network check fails, the password-login path runs, or a token
      * refresh succeeds. While it is true, the onResume network watcher leaves the refresh to
@@ -269,7 +271,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         config.autoSelectChannelHost = false;
 
         // Only the CONNECTED state acts. It binds the account and registers the downstream
-        // listener.
+        // listener in place of the one an earlier connect registered.
         MobileChannel.getInstance().startConnect(this, config, new IMobileConnectListener() {
             @Override
             public void onConnectStateChange(MobileConnectState state) {
@@ -279,7 +281,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     final IoTCredentialManage manage = IoTCredentialManageImpl.getInstance(App.getInstance());
                     if (manage != null) {
                         // Binding the IoT token lets pushes for this account's devices arrive on
-                        // the channel. Both results are ignored.
+                        // the channel. A failure is logged.
                         MobileChannel.getInstance().bindAccount(manage.getIoTToken(), new IMobileRequestListener() {
                             @Override
                             public void onSuccess(String code) {
@@ -287,9 +289,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
                             @Override
                             public void onFailure(AError error) {
+                                ALog.d(TAG, "bindAccount onFailure: " + error);
                             }
                         });
-                        MobileChannel.getInstance().registerDownstreamListener(false, new IMobileDownstreamListener() {
+                        MobileChannel.getInstance().unRegisterDownstreamListener(downstreamListener);
+                        MobileChannel.getInstance().registerDownstreamListener(false, downstreamListener = new IMobileDownstreamListener() {
                             @Override
                             public void onCommand(String identify, String command) {
                                 JSONObject jsonObject = JSON.parseObject(command);
@@ -409,6 +413,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         super.onDestroy();
         sp = null;
         single = null;
+        MobileChannel.getInstance().unRegisterDownstreamListener(downstreamListener);
         // 注销锁屏广播
         unregisterReceiver(mBroadcastReceiver);
 

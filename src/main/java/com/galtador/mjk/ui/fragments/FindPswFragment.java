@@ -62,9 +62,10 @@ public class FindPswFragment extends BaseFragment<FindPswPresenter> implements F
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // After the views are unbound the field is null, so the timer stops itself instead of
-            // touching a destroyed view.
+            // After the views are unbound the field is null, so the timer stops itself and frees
+            // the button instead of touching a destroyed view.
             if (foget_psw_tv_get_code == null) {
+                isCaptcha = false;
                 timer.cancel();
                 return;
             }
@@ -74,6 +75,7 @@ public class FindPswFragment extends BaseFragment<FindPswPresenter> implements F
         @Override
         public void onFinish() {
             if (foget_psw_tv_get_code == null) {
+                isCaptcha = false;
                 timer.cancel();
                 return;
             }
@@ -172,7 +174,8 @@ public class FindPswFragment extends BaseFragment<FindPswPresenter> implements F
                             | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     mIvEye.setSelected(true);
-                    forget_psw_et_psw.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
+                    forget_psw_et_psw.setInputType(EditorInfo.TYPE_CLASS_TEXT
+                            | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             case R.id.iv_eye_again:
@@ -182,7 +185,8 @@ public class FindPswFragment extends BaseFragment<FindPswPresenter> implements F
                             | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     mIvEyeAgain.setSelected(true);
-                    forget_psw_et_confirm_psw.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
+                    forget_psw_et_confirm_psw.setInputType(EditorInfo.TYPE_CLASS_TEXT
+                            | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
         }

@@ -72,8 +72,8 @@ public class FindPswFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The next button is kept only for its listener; no fragment field refers to it.
-    view = Utils.findRequiredView(source, R.id.foget_psw_tv_next, "method 'onClickCommitPsw'");
+    // The commit button is kept only for its listener; no fragment field refers to it.
+    view = Utils.findRequiredView(source, R.id.foget_psw_tv_commit_psw, "method 'onClickCommitPsw'");
     view7f080155 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -207,6 +207,8 @@ public class InstallAddFragment2 extends BaseFragment<InstallAddPresenter> imple
             DialogUtil.show("地址不能为空");
         } else if (address_user.length() > 25) {
             DialogUtil.show("地址长度不能大于25位");
+        } else if (selectedDate == null) {
+            DialogUtil.show("日期不能为空");
         } else {
             // The region label and street address are joined with no separator, e.g. "P C D " +
             // "No. 5 Road".

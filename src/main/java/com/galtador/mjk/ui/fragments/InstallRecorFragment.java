@@ -195,12 +195,16 @@ public class InstallRecorFragment extends BaseFragment<InstallRecordPresenter> i
             // Only the part before the first space is shown, e.g. "D T" shows "D".
             if (now_time != null && !now_time.equals("")) {
                 tv_time.setText(now_time.split(" ")[0]);
+            } else {
+                tv_time.setText("");
             }
             tv_type.setText(item.getInstallMonitorType());
             String is_receive = item.getInstallIsReceive();
             if (is_receive != null){
                 // "1" selects the first label; any other non-null value selects the second.
                 tv_state.setText(is_receive.equals("1")?"已报安装":"未报安装");
+            } else {
+                tv_state.setText("");
             }
             return convertView;
         }

@@ -120,7 +120,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
             login_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }else {
             iv_eye.setSelected(true);
-            login_password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            login_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
 
     }

@@ -76,7 +76,7 @@ public class MainFragment extends SimpleFragment {
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
 
         /* 底部fragment */
-        SupportFragment firstFragment = findFragment(DeviceFragment.class);
+        SupportFragment firstFragment = findChildFragment(DeviceFragment.class);
         // No DeviceFragment means this is a fresh start, so all four tabs are created and added.
         // Otherwise the existing instances are reused and no duplicates are added.
         if (firstFragment == null) {

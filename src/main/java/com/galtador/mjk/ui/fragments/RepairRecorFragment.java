@@ -197,6 +197,8 @@ public class RepairRecorFragment extends BaseFragment<RepairRecordPresenter> imp
                 } else {
                     tvState.setText("未报维修");
                 }
+            } else {
+                tvState.setText("");
             }
             return convertView;
         }

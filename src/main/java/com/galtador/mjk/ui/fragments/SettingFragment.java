@@ -97,7 +97,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
     @OnClick(R.id.ll_change_password)
     public void modifyPswOnClick() {
         //判断是否已经打开-打开则不显示
-        SupportFragment fragment = findFragment(ResetpswFragment.class);
+        SupportFragment fragment = parentFragment.findFragment(ResetpswFragment.class);
         if (fragment == null) {
             fragment = ResetpswFragment.newInstance();
             parentFragment.start(fragment);
@@ -189,8 +189,8 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
+        if (viewUnbinder != null) {
+            viewUnbinder.unbind();
         }
     }
 

@@ -189,7 +189,7 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
         } else {
 
             mIvEye.setSelected(true);
-            register_password_field.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);//明文
+            register_password_field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//明文
         }
 
     }

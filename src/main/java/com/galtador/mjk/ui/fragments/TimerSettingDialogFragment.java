@@ -260,6 +260,9 @@ public class TimerSettingDialogFragment extends MyDialogFragment {
      * pass; each hour's old state is read before it is overwritten.
      */
     private void getCurrentDays(int position) {
+        // Tapping the day already shown keeps its edits; only the preselect in onCreateView, before
+        // there is a view, loads the shown day.
+        if (position == prePosition && getView() != null) return;
         String binnerStr = Integer.toString(vals[position], 2);
         char[] binnerCharArray = binnerStr.toCharArray();
         String status = "";

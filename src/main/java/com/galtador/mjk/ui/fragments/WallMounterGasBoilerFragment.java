@@ -345,6 +345,9 @@ public class WallMounterGasBoilerFragment extends BaseFragment<WallMounterGasBoi
     }
 
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         //注册监听函数
         mLocationClient.setLocationListener(mLocationListener);
@@ -689,6 +692,7 @@ public class WallMounterGasBoilerFragment extends BaseFragment<WallMounterGasBoi
         temp_view_weiyu.isOutSideSetProgress(30);
         mTempViewSimpleWeiyu.setTemperatureNum(30);
         temp_view_cainuan.isOutSideSetProgress(30);
+        mTempViewSimpleCainuan.setTemperatureNum(30);
         img_timer.setSelected(false);
         img_xunhuan.setSelected(false);
         tv_weiyu_water_flow.setText("0");
@@ -720,6 +724,9 @@ public class WallMounterGasBoilerFragment extends BaseFragment<WallMounterGasBoi
         // request can therefore still start just before the views are unbound.
         if (heartBeatService != null && !heartBeatService.isShutdown()) {
             heartBeatService.shutdown();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
         }
         // After this the bound view fields must not be touched.
         unbinder.unbind();

@@ -128,9 +128,8 @@ public class WebviewFragment extends SimpleFragment {
     }
 
     /**
-     * Takes the text between the first "code=" and the next "&". For "?code=abc&state=1" the
-     * result is true with mAuthCode "abc". For "?code=abc" with nothing after it, the result is
-     * false and mAuthCode is left unchanged.
+     * Takes the text between the first "code=" and the next "&" or the end. For "?code=abc&state=1"
+     * and for "?code=abc" the result is true with mAuthCode "abc".
      */
     private boolean isTokenUrl(String url) {
         boolean flag = false;
@@ -140,7 +139,7 @@ public class WebviewFragment extends SimpleFragment {
             if (split.length > 1) {
                 String s = split[1];
                 String[] split2 = s.split("&");
-                if (split2.length > 1) {
+                if (split2.length > 0) {
                     flag = true;
                     mAuthCode = split2[0];
                 }

@@ -31,4 +31,8 @@ public class MobileChannel {
     public void registerDownstreamListener(boolean sendAck, IMobileDownstreamListener listener) {
         StubCloud.addListener(listener);
     }
+
+    public void unRegisterDownstreamListener(IMobileDownstreamListener listener) {
+        StubCloud.removeListener(listener);
+    }
 }

@@ -139,9 +139,7 @@ public final class StubCloud {
     public static synchronized void setProperty(String iotId, String name, Object value) {
         Device d = devices.get(iotId);
         put(d, name, value);
-        JSONObject push = new JSONObject();
-        push.put("items", new JSONObject().fluentPut(name, properties(d).get(name)));
-        report(d, "properties", push);
+        reportProperties(d, new JSONObject().fluentPut(name, properties(d).get(name)));
         flush();
     }
 
@@ -417,7 +415,7 @@ public final class StubCloud {
             }
             put(d, e.getKey(), value);
         }
-        reportProperties(d);
+        reportProperties(d, properties(d));
         if (reset && d.fault > 0) {
             fault(d, 0);
         }
@@ -452,9 +450,9 @@ public final class StubCloud {
         }
     }
 
-    private static void reportProperties(Device d) {
+    private static void reportProperties(Device d, JSONObject items) {
         JSONObject push = new JSONObject();
-        push.put("items", properties(d));
+        push.put("items", items);
         report(d, "properties", push);
     }
 

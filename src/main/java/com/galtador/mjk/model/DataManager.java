@@ -139,8 +139,8 @@ public class DataManager implements HttpHelper, PreferencesHelper, IoTHelper {
     }
 
     @Override
-    public Flowable<GaltadorHttpNoDataResponse<String>> sign(String phoneNumber, String captcha, String password) {
-        return mHttpHelper.sign(phoneNumber, captcha, password);
+    public Flowable<GaltadorHttpNoDataResponse<String>> sign(String phoneNumber, String passWord, String captcha) {
+        return mHttpHelper.sign(phoneNumber, passWord, captcha);
     }
 
     @Override
@@ -149,8 +149,8 @@ public class DataManager implements HttpHelper, PreferencesHelper, IoTHelper {
     }
 
     @Override
-    public Flowable<GaltadorHttpNoDataResponse<String>> commitpsw(String phoneNumber, String captcha, String newPassword) {
-        return mHttpHelper.commitpsw(phoneNumber, captcha, newPassword);
+    public Flowable<GaltadorHttpNoDataResponse<String>> commitpsw(String phoneNumber, String passWord, String captcha) {
+        return mHttpHelper.commitpsw(phoneNumber, passWord, captcha);
     }
 
     @Override
@@ -169,22 +169,19 @@ public class DataManager implements HttpHelper, PreferencesHelper, IoTHelper {
     }
 
     @Override
-    public Flowable<GaltadorHttpNoDataResponse<String>> commitInstall(String name, String phone, String address, String imgUrl) {
-        return mHttpHelper.commitInstall( name, phone, address, imgUrl);
+    public Flowable<GaltadorHttpNoDataResponse<String>> commitInstall(String address, String name, String phoneNumber, String installTime) {
+        return mHttpHelper.commitInstall( address, name, phoneNumber, installTime);
     }
 
     @Override
-    public Flowable<GaltadorHttpNoDataResponse<String>> commitRepair(String name, String phone, String address, String IMEI, String details) {
-        return mHttpHelper.commitRepair( name, phone, address, IMEI, details);
+    public Flowable<GaltadorHttpNoDataResponse<String>> commitRepair(String name, String phoneNumber, String address, String question, String path) {
+        return mHttpHelper.commitRepair( name, phoneNumber, address, question, path);
     }
 
-    /**
-     * token and access_key are forwarded verbatim. Nothing here adds, stores or refreshes them.
-     */
     @Override
-    public Flowable<GaltadorHttpResponse<FeelslikeBean>> getWeatherTemp(String token, String access_key, String city_key, String city_name,
-                                                                      String temp_area_key, String date) {
-        return mHttpHelper.getWeatherTemp(token, access_key, city_key, city_name, temp_area_key, date);
+    public Flowable<GaltadorHttpResponse<FeelslikeBean>> getWeatherTemp(String adcode, String province, String city, String district,
+                                                                      String latitude, String longitude) {
+        return mHttpHelper.getWeatherTemp(adcode, province, city, district, latitude, longitude);
     }
 
     /**
@@ -208,8 +205,8 @@ public class DataManager implements HttpHelper, PreferencesHelper, IoTHelper {
     }
 
     @Override
-    public Flowable<ApiResEntity> dev_bind(String productKey, String deviceName, String nickName) {
-        return mIoTHelper.dev_bind(productKey, deviceName, nickName);
+    public Flowable<ApiResEntity> dev_bind(String deviceName, String productKey, String token) {
+        return mIoTHelper.dev_bind(deviceName, productKey, token);
     }
 
     @Override

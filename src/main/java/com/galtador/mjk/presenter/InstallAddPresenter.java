@@ -18,10 +18,10 @@ public class InstallAddPresenter extends RxPresenter<InstallAddContract.View> im
     }
 
     @Override
-    public void commitInstall(String token,String contact, String telephone, String appointment_time) {
+    public void commitInstall(String address,String contact, String telephone, String appointment_time) {
         // Contact, phone and time go to the server as given, with no local checks. On success only
         // the server message is shown after the loading dialog closes.
-        addSubscribe(mDataManager.commitInstall(token,contact,telephone,appointment_time)
+        addSubscribe(mDataManager.commitInstall(address,contact,telephone,appointment_time)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleHNNoDataResult())//统一处理返回的数据
                 .subscribeWith(new CommonSubscriber<String>(mView) {

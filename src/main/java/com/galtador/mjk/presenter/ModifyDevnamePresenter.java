@@ -25,8 +25,8 @@ public class ModifyDevnamePresenter extends RxPresenter<ModifyDevnameContract.Vi
      * first.
      */
     @Override
-    public void set_dev_nickname(String primaryKey, String nickName) {
-        addSubscribe(mDataManager.set_dev_nickname(primaryKey, nickName)
+    public void set_dev_nickname(String iotId, String nickName) {
+        addSubscribe(mDataManager.set_dev_nickname(iotId, nickName)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new IoTCommonSubscriber<ApiResEntity>(mView) {
                     @Override

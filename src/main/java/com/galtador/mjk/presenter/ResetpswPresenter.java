@@ -22,8 +22,8 @@ public class ResetpswPresenter extends RxPresenter<ResetpswContract.View>
     }
 
     @Override
-    public void resetPsw(String mobile, String oldPsw, String newPsw) {
-        // The mobile argument is not part of this request. Only the old and new passwords are
+    public void resetPsw(String token, String oldPsw, String newPsw) {
+        // The token argument is not part of this request. Only the old and new passwords are
         // sent.
         addSubscribe(mDataManager.modifyPsw(oldPsw, newPsw)
                 .compose(RxUtil.rxSchedulerHelper())

@@ -20,10 +20,10 @@ public class SmartConfigPresenter extends RxPresenter<SmartConfigContract.View>
     }
 
     @Override
-    public void devBind(String productKey, String deviceName, String pwd) {
+    public void devBind(String deviceName, String productKey, String token) {
         // No HN result handler is composed here. The IoT response goes straight to
         // IoTCommonSubscriber.
-        addSubscribe(mDataManager.dev_bind(productKey, deviceName, pwd)
+        addSubscribe(mDataManager.dev_bind(deviceName, productKey, token)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new IoTCommonSubscriber<ApiResEntity>(mView) {
                     @Override

@@ -587,8 +587,8 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
     }
 
     @Override
-    public void getWeatherTemp(String AppKey, String Sign, String Timestamp, String lat, String lng, String long_style) {
-        addSubscribeNoLoading(mDataManager.getWeatherTemp(AppKey, Sign, Timestamp, lat, lng, long_style)
+    public void getWeatherTemp(String adcode, String province, String city, String district, String latitude, String longitude) {
+        addSubscribeNoLoading(mDataManager.getWeatherTemp(adcode, province, city, district, latitude, longitude)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleHNResult())
                 .subscribeWith(new NoErrorCommonSubscriber<FeelslikeBean>(mView) {

@@ -10,7 +10,7 @@ public interface FindPswContract {
          * The password and its confirmation are passed separately. Nothing in the interface
          * requires them to match.
          */
-        void findPsw(String mobile, String captcha, String psw, String confirmPsw);
+        void findPsw(String mobile, String psw, String confirmPsw, String captcha);
 
         void getCaptcha(String mobile);
     }

@@ -6,7 +6,7 @@ import com.galtador.mjk.base.BaseView;
 public interface InstallAddContract {
 
     public interface Presenter extends BasePresenter<View> {
-        void commitInstall(String name, String mobile, String address, String remark);
+        void commitInstall(String address, String name, String mobile, String installTime);
     }
 
     /**

@@ -7,10 +7,10 @@ public interface MaintenanceAddContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * The argument order is devName, contact, mobile, address, description. All are Strings,
+         * The argument order is name, mobile, address, description, photoPath. All are Strings,
          * so swapped arguments still compile.
          */
-        void commitRepair(String devName, String contact, String mobile, String address, String description);
+        void commitRepair(String name, String mobile, String address, String description, String photoPath);
     }
 
     public interface View extends BaseView {

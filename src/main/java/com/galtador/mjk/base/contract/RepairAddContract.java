@@ -10,7 +10,7 @@ public interface RepairAddContract {
          * All five arguments are Strings, so swapping two of them still compiles. Keep the order
          * exact.
          */
-        void commitRepair(String devName, String contact, String mobile, String address, String description);
+        void commitRepair(String name, String mobile, String address, String description, String photoPath);
     }
 
     public interface View extends BaseView {

@@ -7,9 +7,9 @@ public interface ResetpswContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * Three Strings in a fixed order: old, new, confirmation. Swapping them compiles silently.
+         * Three Strings in a fixed order: token, old, new. Swapping them compiles silently.
          */
-        void resetPsw(String oldPsw, String newPsw, String confirmPsw);
+        void resetPsw(String token, String oldPsw, String newPsw);
     }
 
     public interface View extends BaseView {

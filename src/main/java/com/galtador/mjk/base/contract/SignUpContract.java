@@ -11,7 +11,7 @@ public interface SignUpContract {
         /**
          * Uses the captcha requested through getCaptcha. The view gets one callback for each step.
          */
-        void sign(String mobile, String captcha, String password);
+        void sign(String mobile, String password, String captcha);
     }
 
     public interface View extends BaseView {

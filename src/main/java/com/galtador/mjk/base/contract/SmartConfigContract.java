@@ -7,9 +7,9 @@ public interface SmartConfigContract {
 
     public interface Presenter extends BasePresenter<View> {
         /**
-         * Binds the device named by productKey and deviceName, using the given token.
+         * Binds the device named by deviceName and productKey, using the given token.
          */
-        void devBind(String productKey, String deviceName, String token);
+        void devBind(String deviceName, String productKey, String token);
     }
 
     public interface View extends BaseView {

@@ -26,11 +26,11 @@ public interface WallMounterGasBoilerContract {
         void getTimerVals();
 
         /**
-         * Six Strings in a fixed order: province, city, district, longitude, latitude, date.
+         * Six Strings in a fixed order: adcode, province, city, district, latitude, longitude.
          */
-        void getWeatherTemp(String province, String city, String district, String longitude, String latitude, String date);
+        void getWeatherTemp(String adcode, String province, String city, String district, String latitude, String longitude);
 
-        void init(String iotId, String title);
+        void init(String iotId, String deviceName);
 
         void initRxBusSubscribe();
 

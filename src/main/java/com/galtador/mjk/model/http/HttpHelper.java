@@ -13,9 +13,8 @@ import java.util.List;
 
 /**
  * Backend calls exposed as Flowables. Calls that return a payload use GaltadorHttpResponse, and the
- * rest use GaltadorHttpNoDataResponse. commitpsw takes the new password together with its reset and
- * confirm values, while modifyPsw takes the old and new passwords. The list queries take only a
- * page number, whereas commitInstall and commitRepair take the token explicitly.
+ * rest use GaltadorHttpNoDataResponse. commitpsw takes the phone, the new password and the SMS code,
+ * while modifyPsw takes the old and new passwords. The list queries take only a page number.
  */
 public interface HttpHelper {
 
@@ -36,29 +35,29 @@ public interface HttpHelper {
     Flowable<GaltadorHttpNoDataResponse<String>> findpsw(String mobile);
 
     //修改登录密码
-    Flowable<GaltadorHttpNoDataResponse<String>> commitpsw(String password, String resetPassword, String confirmPassword);
+    Flowable<GaltadorHttpNoDataResponse<String>> commitpsw(String phoneNumber, String passWord, String captcha);
 
     //修改登录密码
     Flowable<GaltadorHttpNoDataResponse<String>> modifyPsw(String oldPassword, String newPassword);
 
 
     //签到接口
-    Flowable<GaltadorHttpNoDataResponse<String>> sign(String address,String date,String userId);
+    Flowable<GaltadorHttpNoDataResponse<String>> sign(String phoneNumber,String passWord,String captcha);
 
     //获取天气接口
-    Flowable<GaltadorHttpResponse<FeelslikeBean>> getWeatherTemp(String address,String province,String city,String userId,String date,String user);
+    Flowable<GaltadorHttpResponse<FeelslikeBean>> getWeatherTemp(String adcode,String province,String city,String district,String latitude,String longitude);
 
     //获取保养纪录列表
     Flowable<GaltadorHttpResponse<List<InstallBean>>> findInstallByPage(int page);
 
     //提交保养纪录
-    Flowable<GaltadorHttpNoDataResponse<String>> commitInstall(String monitorType, String installTime, String isReceive, String token);
+    Flowable<GaltadorHttpNoDataResponse<String>> commitInstall(String address, String name, String phoneNumber, String installTime);
 
     //获取维修纪录列表
     Flowable<GaltadorHttpResponse<List<RepairBean>>> findRepairByPage(int page);
 
     //提交维修纪录
-    Flowable<GaltadorHttpNoDataResponse<String>> commitRepair(String monitorType, String repairTime, String isReceive, String remark, String token);
+    Flowable<GaltadorHttpNoDataResponse<String>> commitRepair(String name, String phoneNumber, String address, String question, String path);
 
 
 }

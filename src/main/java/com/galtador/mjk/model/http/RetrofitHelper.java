@@ -146,13 +146,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<GaltadorHttpNoDataResponse<String>> commitInstall(String address, String name, String phoneNumber, String data) {
+    public Flowable<GaltadorHttpNoDataResponse<String>> commitInstall(String address, String name, String phoneNumber, String installTime) {
         // This is form-encoded, not JSON. FormBody rejects a null value, so every argument must be
         // non-null.
         RequestBody body = new FormBody.Builder()
                 .add("token",App.getInstance().getSessionID())
                 .add("installAddress",address)
-                .add("installName",name).add("installMobile",phoneNumber).add("installInstallTime",data)
+                .add("installName",name).add("installMobile",phoneNumber).add("installInstallTime",installTime)
                 .build();
         return mGaltadorApis.commitInstall(body);
     }

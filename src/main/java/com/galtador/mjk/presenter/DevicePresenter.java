@@ -1,6 +1,7 @@
 package com.galtador.mjk.presenter;
 
 import com.alibaba.fastjson.JSON;
+import com.galtador.mjk.app.Constants;
 import com.galtador.mjk.base.RxPresenter;
 import com.galtador.mjk.base.contract.DeviceContract;
 import com.galtador.mjk.model.DataManager;
@@ -61,7 +62,7 @@ public class DevicePresenter extends RxPresenter<DeviceContract.View> implements
         // Always page 1 with 20 items and no loading dialog. super.onNext is not called, so
         // success is checked here. On failure the server message is shown and the view is told the
         // refresh failed.
-        addSubscribeWithOutDialog(mDataManager.list_bind_account(1, 20).compose(RxUtil.rxSchedulerHelper())
+        addSubscribeWithOutDialog(mDataManager.list_bind_account(1, Constants.pageSize).compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new IoTCommonSubscriber<ApiResEntity>(mView) {
                     @Override
                     public void onNext(ApiResEntity apiResEntity) {
@@ -79,7 +80,7 @@ public class DevicePresenter extends RxPresenter<DeviceContract.View> implements
     public void loadMoreData(int pageIndex) {
         // Same page size of 20 as refreshList, where page 1 is the first page. pageIndex is passed
         // through unchecked.
-        addSubscribeWithOutDialog(mDataManager.list_bind_account(pageIndex, 20).compose(RxUtil.rxSchedulerHelper())
+        addSubscribeWithOutDialog(mDataManager.list_bind_account(pageIndex, Constants.pageSize).compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new IoTCommonSubscriber<ApiResEntity>(mView) {
                     @Override
                     public void onNext(ApiResEntity apiResEntity) {

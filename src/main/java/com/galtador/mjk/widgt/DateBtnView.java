@@ -39,8 +39,7 @@ public class DateBtnView extends LinearLayout{
         // init must run first so tv_riqi is bound before the attribute text is applied.
         init(context);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DateBtnView);
-        // Index 0 is the first attribute in the DateBtnView styleable.
-        String text = ta.getString(0);
+        String text = ta.getString(R.styleable.DateBtnView_date_text);
         // Null or empty text keeps the label from the layout.
         if(text != null && !text.equals("")){
             tv_riqi.setText(text);

@@ -2,6 +2,7 @@ package com.galtador.mjk.widgt;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -57,7 +58,7 @@ public class LocationDialog extends MyDialogFragment implements View.OnClickList
         lay_next_time.setOnClickListener(this);
         img_delete.setOnClickListener(this);
         // Color 0 is fully transparent, so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return view;
     }

@@ -109,9 +109,9 @@ public class TemperatureViewHor extends RelativeLayout {
         mBackgroundColor1 = ContextCompat.getColor(context,R.color.tempbg1);
         mBgBdColor1 = ContextCompat.getColor(context,R.color.tempborder1);
         lineColor = ContextCompat.getColor(context,R.color.line_color);
-        mThermometerColor = typedArray.getColor(1, Color.RED);// 充能
-        mValueColor = typedArray.getColor(2, Color.GRAY);//刻度值显示与字体颜色
-        mValueSize = typedArray.getDimension(3, 36F);//刻度值字体大小
+        mThermometerColor = typedArray.getColor(R.styleable.TemperatureViewHor_temp_bar_color, Color.RED);// 充能
+        mValueColor = typedArray.getColor(R.styleable.TemperatureViewHor_temp_value_color, Color.GRAY);//刻度值显示与字体颜色
+        mValueSize = typedArray.getDimension(R.styleable.TemperatureViewHor_temp_value_size, 36F);//刻度值字体大小
         typedArray.recycle();
         mPaints = new Paint[3];
         for (int i = 0; i < mPaints.length; i++) {

@@ -31,7 +31,7 @@ public class TemperatureViewSimple extends RelativeLayout {
     ImageView mIvTemperatureReduce;
     @BindView(R.id.iv_temperature_add)
     ImageView mIvTemperatureAdd;
-    private int mTypedArrayIndex;
+    private int mTempType;
 
     private int tempMax=60;
     private int tempMin=30;
@@ -47,9 +47,9 @@ public class TemperatureViewSimple extends RelativeLayout {
     public TemperatureViewSimple(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TemperatureViewSimple);
-        // Attribute index 0 of the styleable. It is -1 when the attribute is not set in XML, so
-        // the view falls to the else branch in initView.
-        mTypedArrayIndex = typedArray.getInt(0, -1);//获取当前是哪里的取暖温控
+        // It is -1 when the attribute is not set in XML, so the view falls to the else branch in
+        // initView.
+        mTempType = typedArray.getInt(R.styleable.TemperatureViewSimple_temp_type, -1);//获取当前是哪里的取暖温控
         typedArray.recycle();
         initView(context);
     }
@@ -59,7 +59,7 @@ public class TemperatureViewSimple extends RelativeLayout {
         ButterKnife.bind(view);
         // Only the value 0 gets the heating drawables. Every other value, including the -1
         // default, gets the second set.
-        if (mTypedArrayIndex == 0) {
+        if (mTempType == 0) {
             //热
             mIvTemperatureReduce.setBackgroundResource(R.drawable.selector_img_heating_reduce);
             mIvTemperatureAdd.setBackgroundResource(R.drawable.selector_img_heating_add);

@@ -126,9 +126,9 @@ public class TemperatureViewVer extends RelativeLayout {
         mBackgroundColor1 = ContextCompat.getColor(context, R.color.tempbg1);
         mBgBdColor1 = ContextCompat.getColor(context, R.color.tempborder1);
         lineColor = ContextCompat.getColor(context, R.color.line_color);
-        mThermometerColor = array.getColor(1, 0xffff0000);
-        mValueColor = array.getColor(2, Color.GRAY);
-        mValueSize = array.getDimension(3, 36);
+        mThermometerColor = array.getColor(R.styleable.TemperatureViewHor_temp_bar_color, Color.RED);
+        mValueColor = array.getColor(R.styleable.TemperatureViewHor_temp_value_color, Color.GRAY);
+        mValueSize = array.getDimension(R.styleable.TemperatureViewHor_temp_value_size, 36);
         array.recycle();
         mPaints = new Paint[3];
         for (int i = 0; i < mPaints.length; i++) {

@@ -2,6 +2,7 @@ package com.galtador.mjk.model.http;
 
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.iot.aep.sdk.apiclient.IoTAPIClient;
+import com.galtador.mjk.app.Constants;
 import com.galtador.mjk.model.entity.ApiResEntity;
 import com.galtador.mjk.model.http.api.FeiyanApi;
 import com.galtador.mjk.util.IoTRequestUtil;
@@ -94,7 +95,7 @@ public class IoTHelperImpl implements IoTHelper {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("pageNo", pageNo);
         // Page size is fixed at 20 here, while list_bind_account lets the caller choose it.
-        params.put("pageSize", 20);
+        params.put("pageSize", Constants.pageSize);
         params.put("iotId",iotId);
         return RxUtil.createIoTDataNoThrow(ioTAPIClient, IoTRequestUtil.getRequestWithParamsAuth(FeiyanApi.LIST_BIND_DEV, params));
     }
@@ -127,7 +128,7 @@ public class IoTHelperImpl implements IoTHelper {
         JSONObject requestDTO = new JSONObject();
         requestDTO.put("type", "NOTICE");
         requestDTO.put("pageNo", pageNo);
-        requestDTO.put("pageSize", 20);
+        requestDTO.put("pageSize", Constants.pageSize);
         requestDTO.put("messageType","device");
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("requestDTO",requestDTO);

@@ -38,6 +38,7 @@ import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.Inter
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.strategy.WalledGardenInternetObservingStrategy;
 import com.galtador.mjk.R;
 import com.galtador.mjk.app.App;
+import com.galtador.mjk.app.Constants;
 import com.galtador.mjk.base.BaseActivity;
 import com.galtador.mjk.base.contract.MainContract;
 import com.galtador.mjk.component.RxBus;
@@ -207,8 +208,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         single = ReactiveNetwork.checkInternetConnectivity(InternetObservingSettings.builder()
                 .host(ping.toString())
                 // The library dials this port, not the one in the URL.
-                .port(ping.getPort() > 0 ? ping.getPort() : 80)
-                .httpResponse(200)
+                .port(ping.getPort() > 0 ? ping.getPort() : Constants.port)
+                .httpResponse(Constants.httpResponse)
                 .strategy(new WalledGardenInternetObservingStrategy())
                 .build());
         single.subscribeOn(Schedulers.io())

@@ -68,7 +68,7 @@ public class AfterSellFragment extends SimpleFragment
 	private void initStatusBar(){
 		// Above API 22, moves the root down by MainActivity's status bar height; ll_root must
 		// carry LinearLayout params.
-		if (android.os.Build.VERSION.SDK_INT > 22){
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1){
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ll_root.getLayoutParams();
 			params.setMargins(0, ((MainActivity)mActivity).statusBarHeight1, 0, 0);
 			ll_root.setLayoutParams(params);

@@ -80,7 +80,7 @@ public class AfterSellFragment2 extends SimpleFragment
 	private void initStatusBar(){
 		// Above API 22, offsets the root by MainActivity's status bar height; ll_root must carry
 		// RelativeLayout params or the cast fails.
-		if (android.os.Build.VERSION.SDK_INT > 22){
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1){
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ll_root.getLayoutParams();
 			params.setMargins(0, ((MainActivity)mActivity).statusBarHeight1, 0, 0);
 			ll_root.setLayoutParams(params);

@@ -160,7 +160,7 @@ public class CurrencyFragment extends BaseFragment<CurrencyPresenter> implements
 	private void initStatusBar(){
 		// Above API 22, offsets the header by MainActivity's status bar height; the header must
 		// carry LinearLayout params.
-		if (android.os.Build.VERSION.SDK_INT > 22){
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1){
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) header.getLayoutParams();
 			params.setMargins(0, ((MainActivity)mActivity).statusBarHeight1, 0, 0);
 			header.setLayoutParams(params);

@@ -222,7 +222,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
     public void codeScanOnClick() {
         // Runtime camera permission applies from API 23 (SDK_INT > 22). Older versions open the
         // scanner directly.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 //申请CAMERA权限
                 requestPermissions(new String[]{Manifest.permission.CAMERA},

@@ -62,7 +62,7 @@ public class MainFragment extends SimpleFragment {
         super.onLazyInitView(savedInstanceState);
         // When the state is restored, the bottom bar is reset to the first tab.
         if (savedInstanceState != null) {
-            mBottomBar.setCurrentItem(0);
+            mBottomBar.setCurrentItem(FIRST);
         }
     }
 

@@ -49,7 +49,7 @@ public class RepairRecorFragment extends BaseFragment<RepairRecordPresenter> imp
     private void initStatusBar() {
         // The status-bar gap is added only from API 23 up. The cast requires the host to be
         // MainActivity and the header's parent to be a LinearLayout.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) header.getLayoutParams();
             /**
              * 将 控件和状态栏 间隔出一段状态栏距离

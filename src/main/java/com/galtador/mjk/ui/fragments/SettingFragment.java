@@ -60,7 +60,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
      */
     Unbinder unbinder,viewUnbinder;
     private void initStatusBar() {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mLlRoot.getLayoutParams();
             /**
              * 将 控件和状态栏 间隔出一段状态栏距离

@@ -145,7 +145,7 @@ public class SmartConfigWifiFragment extends SimpleFragment {
     private void initStatusBar(){
         // Above API 22 the header is pushed down by the status bar height; the casts require a
         // MainActivity host and a LinearLayout parent for the header.
-        if(Build.VERSION.SDK_INT>22){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP_MR1){
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) header.getLayoutParams();
             params.setMargins(0, ((MainActivity) mActivity).statusBarHeight1,0,0);
             header.setLayoutParams(params);

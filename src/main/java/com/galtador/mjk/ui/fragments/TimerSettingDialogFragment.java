@@ -1,5 +1,6 @@
 package com.galtador.mjk.ui.fragments;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -74,7 +75,7 @@ public class TimerSettingDialogFragment extends MyDialogFragment {
         // hands it to the listener.
         vals = data.getIntArray("vals");
         // Color 0 is fully transparent, removing the default window background.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         /*********************** 注册按钮 ******************************/
         TimeBtnView tbv;

@@ -294,7 +294,7 @@ public class WallMounterGasBoilerFragment extends BaseFragment<WallMounterGasBoi
         if (mVibrator == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Waveform timings alternate off/on starting with a delay: wait 300 ms, vibrate 300
             // ms, pause 300 ms. -1 means no repeat.
             mVibrator.vibrate(VibrationEffect.createWaveform(new long[]{300, 300, 300}, -1));
@@ -304,7 +304,7 @@ public class WallMounterGasBoilerFragment extends BaseFragment<WallMounterGasBoi
     }
 
     private void initStatusBar() {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             // Assumes ll_root sits in a RelativeLayout and the host is MainActivity; otherwise the
             // casts throw. Above API 22 the top margin leaves room for the status bar.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ll_root.getLayoutParams();
@@ -321,7 +321,7 @@ public class WallMounterGasBoilerFragment extends BaseFragment<WallMounterGasBoi
      * Every later visit without permission only shows the "no permission" text.
      */
     private void isPosition() {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 if (isFirst) {

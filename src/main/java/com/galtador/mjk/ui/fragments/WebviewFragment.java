@@ -105,7 +105,7 @@ public class WebviewFragment extends SimpleFragment {
     private void initStatusBar() {
         // The root is pushed below the status bar only above API 22. getActivity() must be a
         // MainActivity or the cast throws.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) lay_root.getLayoutParams();
             layoutParams.setMargins(0, ((MainActivity) getActivity()).statusBarHeight1, 0, 0);
             lay_root.setLayoutParams(layoutParams);
@@ -120,7 +120,7 @@ public class WebviewFragment extends SimpleFragment {
         settings.setBuiltInZoomControls(true);
         settings.setSupportZoom(true);
         settings.setDisplayZoomControls(false);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         }
         settings.setUseWideViewPort(true);

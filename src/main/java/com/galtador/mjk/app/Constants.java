@@ -58,10 +58,9 @@ public class Constants {
     static {
         // This runs when the class is first used, so App.getInstance() must already return the
         // application by then.
-        String str = App.getInstance().getCacheDir().getAbsolutePath() + File.separator + "data";
-        PATH_DATA = str;
+        PATH_DATA = App.getInstance().getCacheDir().getAbsolutePath() + File.separator + "data";
         // PATH_CACHE sits inside PATH_DATA, for example "<cacheDir>/data/NetCache".
-        PATH_CACHE = str + "/NetCache";
+        PATH_CACHE = PATH_DATA + "/NetCache";
         // This resolves to "<external storage>/sampledev/GeekNews". It is computed even if no
         // caller ever reads it.
         PATH_SDCARD = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "sampledev" + File.separator + "GeekNews";

@@ -18,7 +18,7 @@ public final class BaseFragment_MembersInjector<T extends BasePresenter> impleme
         return new BaseFragment_MembersInjector<>(provider);
     }
 
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(BaseFragment<T> baseFragment) {
         // get() is called once per injection, and the provider's scope decides whether the
         // instance is shared.

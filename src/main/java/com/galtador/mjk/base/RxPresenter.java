@@ -19,13 +19,11 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
      * It also hides any loading dialog.
      */
     protected void unSubscribe() {
-        CompositeDisposable compositeDisposable = this.mCompositeDisposable;
-        if (compositeDisposable != null) {
-            compositeDisposable.clear();
+        if (this.mCompositeDisposable != null) {
+            this.mCompositeDisposable.clear();
         }
-        T view = this.mView;
-        if (view != null) {
-            view.dismissLoadingDialog();
+        if (this.mView != null) {
+            this.mView.dismissLoadingDialog();
         }
     }
 
@@ -34,10 +32,9 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
         if (this.mCompositeDisposable == null) {
             this.mCompositeDisposable = new CompositeDisposable();
         }
-        T view = this.mView;
-        if (view != null) {
+        if (this.mView != null) {
             // Each call shows the dialog. Within this class, only unSubscribe hides it again.
-            view.showLoadingDialog();
+            this.mView.showLoadingDialog();
         }
         this.mCompositeDisposable.add(disposable);
     }
@@ -66,12 +63,12 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
         this.mCompositeDisposable.add(RxBus.getDefault().toDefaultFlowable(cls, consumer));
     }
 
-    @Override // com.galtador.mjk.base.BasePresenter
+    @Override
     public void attachView(T view) {
         this.mView = view;
     }
 
-    @Override // com.galtador.mjk.base.BasePresenter
+    @Override
     public void detachView() {
         // Dispose before clearing mView, so unSubscribe can still dismiss the dialog.
         unSubscribe();

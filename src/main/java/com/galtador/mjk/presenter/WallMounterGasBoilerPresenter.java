@@ -180,7 +180,7 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
     public void powerSwitch() {
         changeCmdIdBefore();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("CmdId", Integer.valueOf(dataBean.getCmdId()));
+        jsonObject.put("CmdId", dataBean.getCmdId());
         // SwitchGroup1 uses the upper 16 bits as a mask that selects which lower bit is written.
         // Here bit 16 selects power, at bit 0. On gives 65537 (bits 16 and 0) and off gives 65536.
         char[] c_f = (zeroBitString + zeroBitString).toCharArray();
@@ -191,10 +191,10 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
             c_f[31] = '1';
             c_f[15] = '1';
         }
-        String s_never = new String(c_f);
+        String bitString = new String(c_f);
         // The string is parsed as a positive radix-2 int, so index 0 (bit 31) must stay '0'. With
         // a '1' there, Integer.valueOf throws NumberFormatException.
-        Integer intValue = Integer.valueOf(s_never, 2);
+        Integer intValue = Integer.valueOf(bitString, 2);
         jsonObject.put("SwitchGroup1", intValue);
         addSubscribe(mDataManager.dev_set(iotId, jsonObject)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -230,7 +230,7 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
         }
         changeCmdIdBefore();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("CmdId", Integer.valueOf(dataBean.getCmdId()));
+        jsonObject.put("CmdId", dataBean.getCmdId());
         // Bit 17 selects winter/summer mode, at bit 1. Setting it gives 131074 and clearing it
         // gives 131072.
         char[] c_f = (zeroBitString + zeroBitString).toCharArray();
@@ -241,8 +241,8 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
             c_f[30] = '1';
             c_f[14] = '1';
         }
-        String s_never = new String(c_f);
-        Integer intValue = Integer.valueOf(s_never, 2);
+        String bitString = new String(c_f);
+        Integer intValue = Integer.valueOf(bitString, 2);
         jsonObject.put("SwitchGroup1", intValue);
         addSubscribe(mDataManager.dev_set(iotId, jsonObject)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -274,8 +274,8 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
         }
         changeCmdIdBefore();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("CmdId", Integer.valueOf(dataBean.getCmdId()));
-        jsonObject.put("SettingBathTemperature", Integer.valueOf(SettingBathTemperature));
+        jsonObject.put("CmdId", dataBean.getCmdId());
+        jsonObject.put("SettingBathTemperature", SettingBathTemperature);
         addSubscribe(mDataManager.dev_set(iotId, jsonObject)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new IoTCommonSubscriber<ApiResEntity>(mView) {
@@ -304,8 +304,8 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
         }
         changeCmdIdBefore();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("CmdId", Integer.valueOf(dataBean.getCmdId()));
-        jsonObject.put("SettingHeatingTemperature", Integer.valueOf(SettingHeatingTemperature));
+        jsonObject.put("CmdId", dataBean.getCmdId());
+        jsonObject.put("SettingHeatingTemperature", SettingHeatingTemperature);
         addSubscribe(mDataManager.dev_set(iotId, jsonObject)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new IoTCommonSubscriber<ApiResEntity>(mView) {
@@ -338,14 +338,14 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
         }
         changeCmdIdBefore();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("CmdId", Integer.valueOf(dataBean.getCmdId()));
-        jsonObject.put("MondayTiming", Integer.valueOf(vals[0]));
-        jsonObject.put("TuesdayTiming", Integer.valueOf(vals[1]));
-        jsonObject.put("WednesdayTiming", Integer.valueOf(vals[2]));
-        jsonObject.put("ThursdayTiming", Integer.valueOf(vals[3]));
-        jsonObject.put("FridayTiming", Integer.valueOf(vals[4]));
-        jsonObject.put("SaturdayTiming", Integer.valueOf(vals[5]));
-        jsonObject.put("SundayTiming", Integer.valueOf(vals[6]));
+        jsonObject.put("CmdId", dataBean.getCmdId());
+        jsonObject.put("MondayTiming", vals[0]);
+        jsonObject.put("TuesdayTiming", vals[1]);
+        jsonObject.put("WednesdayTiming", vals[2]);
+        jsonObject.put("ThursdayTiming", vals[3]);
+        jsonObject.put("FridayTiming", vals[4]);
+        jsonObject.put("SaturdayTiming", vals[5]);
+        jsonObject.put("SundayTiming", vals[6]);
         addSubscribe(mDataManager.dev_set(iotId, jsonObject)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new IoTCommonSubscriber<ApiResEntity>(mView) {
@@ -421,7 +421,7 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
     public void manualReset() {
         changeCmdIdBefore();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("CmdId", Integer.valueOf(dataBean.getCmdId()));
+        jsonObject.put("CmdId", dataBean.getCmdId());
         /**
          * 手动复位命令
          */
@@ -430,8 +430,8 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
         // nothing is toggled locally.
         c_f[27] = '1';
         c_f[11] = '1';
-        String s_never = new String(c_f);
-        Integer intValue = Integer.valueOf(s_never, 2);
+        String bitString = new String(c_f);
+        Integer intValue = Integer.valueOf(bitString, 2);
         jsonObject.put("SwitchGroup1", intValue);
         addSubscribe(mDataManager.dev_set(iotId, jsonObject)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -460,7 +460,7 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
         }
         changeCmdIdBefore();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("CmdId", Integer.valueOf(dataBean.getCmdId()));
+        jsonObject.put("CmdId", dataBean.getCmdId());
         // Eco uses mask bit 27 and value bit 11. On gives 134219776 and off gives 134217728.
         char[] c_f = (zeroBitString + zeroBitString).toCharArray();
         if (dataBean.isEco()){
@@ -470,8 +470,8 @@ public class WallMounterGasBoilerPresenter extends RxPresenter<WallMounterGasBoi
             c_f[20] = '1';
             c_f[4] = '1';
         }
-        String s_never = new String(c_f);
-        Integer intValue = Integer.valueOf(s_never, 2);
+        String bitString = new String(c_f);
+        Integer intValue = Integer.valueOf(bitString, 2);
         jsonObject.put("SwitchGroup1", intValue);
         addSubscribe(mDataManager.dev_set(iotId, jsonObject)
                 .compose(RxUtil.rxSchedulerHelper())

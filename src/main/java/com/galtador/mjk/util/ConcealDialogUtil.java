@@ -29,9 +29,9 @@ public class ConcealDialogUtil extends Dialog {
      * The span offsets in initView are counted in this text. Any edit before or inside the two
      * bracketed titles means recounting them.
      */
-    private String agreementText = new String("为保障您的权益，请在注册流程中，阅读并理解《迈吉科云联用户服务协议》和《隐私条款》的条款内容，以了解您的权利和义务" +
+    private String agreementText = "为保障您的权益，请在注册流程中，阅读并理解《迈吉科云联用户服务协议》和《隐私条款》的条款内容，以了解您的权利和义务" +
             "（尤其是下划线或加粗标注的部分）。点击同意即表示您已充分阅读并接受以上协议内容。阅读中，可咨询我们平台客服。" +
-            "我们将严格按照条款规定内容，使用和保护您的个人信息，为您提供更好的服务。");
+            "我们将严格按照条款规定内容，使用和保护您的个人信息，为您提供更好的服务。";
 
     private MyOnclickListener mMyOnclickListener;
 
@@ -79,8 +79,8 @@ public class ConcealDialogUtil extends Dialog {
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Intent service = new Intent(mContext, DialogConcealActivity.class);
-                mContext.startActivity(service);
+                Intent conceal = new Intent(mContext, DialogConcealActivity.class);
+                mContext.startActivity(conceal);
             }
 
             @Override

@@ -118,8 +118,7 @@ public class TemperatureViewHor extends RelativeLayout {
             mPaints[i] = new Paint();
         }
         oval = new RectF();
-        AccelerateInterpolator decelerateInterpolator = new AccelerateInterpolator();
-        mScroller = new Scroller(context, decelerateInterpolator);
+        mScroller = new Scroller(context, new AccelerateInterpolator());
     }
 
     @Override

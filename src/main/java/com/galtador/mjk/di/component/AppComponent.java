@@ -22,7 +22,7 @@ public interface AppComponent {
 
     // One DataManager per component; fragment components take theirs from here.
     DataManager getDataManager(); //数据中心
-    // In the shown implementation these three return a new instance on every call.
+    // DaggerAppComponent returns a new instance of these three on every call.
     RetrofitHelper retrofitHelper();  // 提供http的帮助类
     RealmHelper realmHelper(); // 提供数据库帮助类
     ImplPreferencesHelper preferencesHelper(); // 提供sp帮助类

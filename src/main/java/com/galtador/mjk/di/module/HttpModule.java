@@ -81,7 +81,7 @@ public  class  HttpModule {
                 if (SystemUtil.isNetworkConnected()) {
 
                     response = response.newBuilder()
-                            .header("Cache-Control", "public, max-age=" + 0)
+                            .header("Cache-Control", "public, max-age=0")
                             .removeHeader("Pragma")
                             .build();
 

@@ -302,7 +302,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                     // Property pushes carry their values in "items". deviceName is
                                     // copied in so subscribers can tell which device reported.
                                     if (identify.endsWith("/thing/properties")) {
-                                        jsonObject.getString("productKey");
                                         String deviceName = jsonObject.getString("deviceName");
                                         JSONObject items = jsonObject.getJSONObject("items");
                                         items.put("deviceName", deviceName);
@@ -311,7 +310,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                         // Event pushes nest their data under "value", which gets
                                         // deviceName the same way.
                                         JSONObject value = jsonObject.getJSONObject("value");
-                                        jsonObject.getString("productKey");
                                         value.put("deviceName", jsonObject.getString("deviceName"));
                                         RxBus.getDefault().post(new DeviceEventsEvent(value));
                                     }

@@ -96,7 +96,7 @@ public class AfterSellFragment extends SimpleFragment
 			case R.id.ll_installation:
 				// Starts the page only when the parent has none yet, so repeated taps don't stack
 				// copies.
-				InstallAddFragment fragment1 = (InstallAddFragment)parentFragment.findFragment(InstallAddFragment.class);
+				InstallAddFragment fragment1 = parentFragment.findFragment(InstallAddFragment.class);
 				if(fragment1 == null){
 					InstallAddFragment installAddFragment = InstallAddFragment.newInstance();
 					parentFragment.start(installAddFragment);
@@ -104,7 +104,7 @@ public class AfterSellFragment extends SimpleFragment
 				break;
 			case R.id.ll_maintenance:
 
-				MaintenanceAddFragment fragment2 = (MaintenanceAddFragment)parentFragment.findFragment(MaintenanceAddFragment.class);
+				MaintenanceAddFragment fragment2 = parentFragment.findFragment(MaintenanceAddFragment.class);
 				if(fragment2 == null){
 					MaintenanceAddFragment maintenanceAddFragment = MaintenanceAddFragment.newInstance();
 					parentFragment.start(maintenanceAddFragment);

@@ -60,7 +60,7 @@ public class AfterSellFragment2 extends SimpleFragment
 	@OnClick(R.id.rl_install)
 	public void installOnClick(){
 		// Starts the install page only if the parent has none yet, to avoid duplicates.
-		InstallAddFragment2 fragment1 = (InstallAddFragment2)parentFragment.findFragment(InstallAddFragment2.class);
+		InstallAddFragment2 fragment1 = parentFragment.findFragment(InstallAddFragment2.class);
 		if(fragment1 == null){
 			InstallAddFragment2 installAddFragment = InstallAddFragment2.newInstance();
 			parentFragment.start(installAddFragment);
@@ -70,7 +70,7 @@ public class AfterSellFragment2 extends SimpleFragment
 	@OnClick(R.id.rl_repair)
 	public void repairOnClick(){
 		// Same check for the repair page.
-		RepairAddFragment fragment2 = (RepairAddFragment)parentFragment.findFragment(RepairAddFragment.class);
+		RepairAddFragment fragment2 = parentFragment.findFragment(RepairAddFragment.class);
 		if(fragment2 == null){
 			RepairAddFragment repairAddFragment = RepairAddFragment.newInstance();
 			parentFragment.start(repairAddFragment);

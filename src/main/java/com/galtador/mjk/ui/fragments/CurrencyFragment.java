@@ -71,7 +71,7 @@ public class CurrencyFragment extends BaseFragment<CurrencyPresenter> implements
 
 	@Override
 	public void toShareQrFragment(Object result){
-		ShareQrFragment fragment = (ShareQrFragment) findFragment(ShareQrFragment.class);
+		ShareQrFragment fragment = findFragment(ShareQrFragment.class);
 		if(fragment == null){
 			Bundle bundle = new Bundle();
 			// The result's string form must be JSON with a qrKey field; only that key is passed
@@ -86,7 +86,7 @@ public class CurrencyFragment extends BaseFragment<CurrencyPresenter> implements
 	@OnClick(R.id.lay_dev_name)
 	public void toModifyDevnameFragment() {
 		// Opens the rename page only if none is already in the stack.
-		ModifyDevnameFragment fragment = (ModifyDevnameFragment) findFragment(ModifyDevnameFragment.class);
+		ModifyDevnameFragment fragment = findFragment(ModifyDevnameFragment.class);
 		if(fragment == null){
 			Bundle bundle = new Bundle();
 			bundle.putString("iotId", accountDevDTO.getIotId());
@@ -98,7 +98,7 @@ public class CurrencyFragment extends BaseFragment<CurrencyPresenter> implements
 	}
 	@OnClick(R.id.lay_user_manage)
 	public void toUserManageFragment() {
-		UserManageFragment fragment = (UserManageFragment) findFragment(UserManageFragment.class);
+		UserManageFragment fragment = findFragment(UserManageFragment.class);
 		if(fragment == null){
 			Bundle bundle = new Bundle();
 			// The owned value is passed as its string form, under "managerFlag".

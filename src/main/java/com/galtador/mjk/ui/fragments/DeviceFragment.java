@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
@@ -288,8 +289,8 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
         if (mSwipeRefreshView.isRefreshing()) {
             mSwipeRefreshView.setRefreshing(false);
         }
-        com.alibaba.fastjson.JSONObject jsonObjects = com.alibaba.fastjson.JSONObject.parseObject(response.toString());
-        com.alibaba.fastjson.JSONArray jsonArray = jsonObjects.getJSONArray("data");
+        JSONObject jsonObjects = JSONObject.parseObject(response.toString());
+        JSONArray jsonArray = jsonObjects.getJSONArray("data");
         List<AccountDevDTO> array = JSONObject.parseArray(jsonArray.toJSONString(), AccountDevDTO.class);
 
         if (array == null || array.size() == 0) {
@@ -361,8 +362,8 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
         isLoading = false;
         mSwipeRefreshView.setLoading(false);
 
-        com.alibaba.fastjson.JSONObject jsonObjects = com.alibaba.fastjson.JSONObject.parseObject(response.toString());
-        com.alibaba.fastjson.JSONArray jsonArray = jsonObjects.getJSONArray("data");
+        JSONObject jsonObjects = JSONObject.parseObject(response.toString());
+        JSONArray jsonArray = jsonObjects.getJSONArray("data");
         List<AccountDevDTO> array = JSONObject.parseArray(jsonArray.toJSONString(), AccountDevDTO.class);
 
         if (array == null || array.size() == 0) {

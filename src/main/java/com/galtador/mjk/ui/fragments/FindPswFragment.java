@@ -149,9 +149,9 @@ public class FindPswFragment extends BaseFragment<FindPswPresenter> implements F
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binds this fragment's own Unbinder to the inflated view. onDestroyView releases it.
-        View inflate = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, inflate);
-        return inflate;
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override

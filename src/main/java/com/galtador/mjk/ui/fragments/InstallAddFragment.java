@@ -66,8 +66,7 @@ public class InstallAddFragment extends BaseFragment<InstallAddPresenter> implem
     private TimePickerView pvDate;
 
     public static InstallAddFragment newInstance() {
-        InstallAddFragment fragment = new InstallAddFragment();
-        return fragment;
+        return new InstallAddFragment();
     }
 
     @Override

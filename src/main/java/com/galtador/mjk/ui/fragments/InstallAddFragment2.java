@@ -69,8 +69,7 @@ public class InstallAddFragment2 extends BaseFragment<InstallAddPresenter> imple
 
 
     public static InstallAddFragment2 newInstance() {
-        InstallAddFragment2 scanCodeFragment = new InstallAddFragment2();
-        return scanCodeFragment;
+        return new InstallAddFragment2();
     }
 
 
@@ -87,9 +86,8 @@ public class InstallAddFragment2 extends BaseFragment<InstallAddPresenter> imple
 
     @Override
     protected void initEventAndData() {
-        InstallAddFragment2 self = this;
         header.setLeftListener(view -> {
-            self.pop();
+            pop();
         });
         header.setRightListener(view -> {
             // This check avoids pushing a second record screen if one is already on the fragment

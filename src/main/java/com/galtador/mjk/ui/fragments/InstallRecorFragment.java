@@ -45,8 +45,7 @@ public class InstallRecorFragment extends BaseFragment<InstallRecordPresenter> i
     private RecordListAdapter mAdapter;
 
     public static InstallRecorFragment newInstance() {
-        InstallRecorFragment scanCodeFragment = new InstallRecorFragment();
-        return scanCodeFragment;
+        return new InstallRecorFragment();
     }
 
     @Override
@@ -56,9 +55,8 @@ public class InstallRecorFragment extends BaseFragment<InstallRecordPresenter> i
 
     @Override
     protected void initEventAndData() {
-        InstallRecorFragment self = this;
         header.setLeftListener(view -> {
-            self.pop();
+            pop();
         });
         initStatusBar();
     }
@@ -90,10 +88,9 @@ public class InstallRecorFragment extends BaseFragment<InstallRecordPresenter> i
     }
 
     private void initEvent() {
-        InstallRecorFragment self = this;
-        srl.setOnRefreshListener(() -> self.mPresenter.refreshList());
+        srl.setOnRefreshListener(() -> mPresenter.refreshList());
         // pageNo is read when the pull happens, not when the lambda is created.
-        srl.setOnLoadMoreListener(() -> self.mPresenter.loadMoreData(self.pageNo));
+        srl.setOnLoadMoreListener(() -> mPresenter.loadMoreData(pageNo));
     }
 
 

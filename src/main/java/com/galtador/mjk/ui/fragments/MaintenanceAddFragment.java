@@ -227,11 +227,8 @@ public class MaintenanceAddFragment extends BaseFragment<MaintenanceAddPresenter
 
                 pic = images.get(0);
 
-                //本地地址
-                String path2 = pic.path;
-
-                // 加载图片，需要在fragment当中使用
-                Glide.with(getActivity()).load(path2).into(mIvShangchuan);
+                // 加载图片，需要在fragment当中使用，本地地址
+                Glide.with(getActivity()).load(pic.path).into(mIvShangchuan);
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {

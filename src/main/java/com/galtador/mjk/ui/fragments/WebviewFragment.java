@@ -98,8 +98,7 @@ public class WebviewFragment extends SimpleFragment {
             }
         });
 
-        WebviewFragment fragment=this;
-        header.setLeftListener(view->fragment.pop());
+        header.setLeftListener(view->pop());
     }
 
     private void initStatusBar() {

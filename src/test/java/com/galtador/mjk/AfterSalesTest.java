@@ -73,9 +73,8 @@ public class AfterSalesTest extends AppTest {
 
         int dialogs = ShadowDialog.getShownDialogs().size();
         TestActivity again = Robolectric.buildActivity(TestActivity.class).setup().get();
-        waitFor("auto start", () -> shadowOf(again).peekNextStartedActivity() != null);
+        waitFor("auto start and finish", () -> shadowOf(again).peekNextStartedActivity() != null && again.isFinishing());
         assertEquals(FirstActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(again.isFinishing());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
         // Tapping 开启 before the countdown ends opens the login screen once.

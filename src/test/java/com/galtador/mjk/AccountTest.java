@@ -116,12 +116,7 @@ public class AccountTest extends AppTest {
         waitForToast("密码重置成功");
 
         assertTrue(first.findViewById(R.id.login_submit).isShown());
-        type(first, R.id.login_username, PHONE);
-        type(first, R.id.login_password, PASSWORD);
-        click(first, R.id.login_submit);
-        waitForToast("账号或密码错误");
-        later();
-        logIn(first, PHONE, NEW_PASSWORD);
+        onlyTheNewPasswordLogsIn(first);
     }
 
     @Test
@@ -135,12 +130,7 @@ public class AccountTest extends AppTest {
         waitFor("snackbar", () -> "修改成功".equals(snackbar(main)));
 
         FirstActivity first = loginScreen();
-        type(first, R.id.login_username, PHONE);
-        type(first, R.id.login_password, PASSWORD);
-        click(first, R.id.login_submit);
-        waitForToast("账号或密码错误");
-        later();
-        logIn(first, PHONE, NEW_PASSWORD);
+        onlyTheNewPasswordLogsIn(first);
     }
 
     @Test
@@ -192,6 +182,15 @@ public class AccountTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertTrue(main.findViewById(R.id.logout_submit).isShown());
         return main;
+    }
+
+    private static void onlyTheNewPasswordLogsIn(FirstActivity first) {
+        type(first, R.id.login_username, PHONE);
+        type(first, R.id.login_password, PASSWORD);
+        click(first, R.id.login_submit);
+        waitForToast("账号或密码错误");
+        later();
+        logIn(first, PHONE, NEW_PASSWORD);
     }
 
     private static SharedPreferences prefs() {
